@@ -1,0 +1,56 @@
+package net.nordavo.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.MiscSwordsItemGroup;
+
+@TtbModElements.ModElement.Tag
+public class Rapier0IronItem extends TtbModElements.ModElement {
+	/**
+	 * Forge fills this field once "ttb:rapier0iron" is registered and it is null before then. The
+	 * path must match the setRegistryName call below.
+	 */
+	@ObjectHolder("ttb:rapier0iron")
+	public static final Item block = null;
+	public Rapier0IronItem(TtbModElements instance) {
+		super(instance, 91);
+	}
+
+	@Override
+	public void initElements() {
+		// The speed of -1.4 gives 4 - 1.4 = 2.6 attacks per second, which is faster than the 1.6
+		// of the swords.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4F;
+			}
+
+			public float func_200929_c() {
+				return 1.2F;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+			}
+		}, 3, -1.4f, new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab)) {
+		}.setRegistryName("rapier0iron"));
+	}
+}

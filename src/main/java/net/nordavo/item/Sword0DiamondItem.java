@@ -1,0 +1,57 @@
+package net.nordavo.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.DiamondSwordsItemGroup;
+
+/**
+ * Plain diamond sword with no hit override, so hits keep SwordItem's default behaviour.
+ */
+@TtbModElements.ModElement.Tag
+public class Sword0DiamondItem extends TtbModElements.ModElement {
+	/**
+	 * Forge fills this after "ttb:sword0diamond" registers; null before.
+	 */
+	@ObjectHolder("ttb:sword0diamond")
+	public static final Item block = null;
+	public Sword0DiamondItem(TtbModElements instance) {
+		super(instance, 57);
+	}
+
+	@Override
+	public void initElements() {
+		// Damage bonus is 3 + 3 = 6; -2.4 on base speed 4.0 leaves 1.6 swings per second.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 1561;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 3f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 10;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(DiamondSwordsItemGroup.tab)) {
+		}.setRegistryName("sword0diamond"));
+	}
+}

@@ -1,0 +1,59 @@
+package net.nordavo.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.GoldenSwordsItemGroup;
+
+/**
+ * Registers one sword, "sword10gold", and lists it in the golden swords creative tab.
+ */
+@TtbModElements.ModElement.Tag
+public class Sword10goldItem extends TtbModElements.ModElement {
+	/**
+	 * Forge fills this final field once the item is registered. The holder name must stay "ttb:"
+	 * plus the registry name below, or the field stays null.
+	 */
+	@ObjectHolder("ttb:sword10gold")
+	public static final Item block = null;
+	public Sword10goldItem(TtbModElements instance) {
+		super(instance, 40);
+	}
+
+	@Override
+	public void initElements() {
+		// The item is added as a supplier, so it is built only when the list is read. Here 3 is
+		// the damage modifier and -2.4f the attack speed: 4.0 - 2.4 gives 1.6 attacks per second.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 0f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151043_k, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(GoldenSwordsItemGroup.tab)) {
+		}.setRegistryName("sword10gold"));
+	}
+}

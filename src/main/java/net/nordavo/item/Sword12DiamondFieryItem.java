@@ -1,0 +1,84 @@
+package net.nordavo.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.DiamondSwordsItemGroup;
+import net.nordavo.procedures.SwordFieryActionProcedure;
+
+/**
+ * Uses the same tier values as the plain "sword12diamond" sword, plus a hook into
+ * SwordFieryActionProcedure.
+ */
+@TtbModElements.ModElement.Tag
+public class Sword12DiamondFieryItem extends TtbModElements.ModElement {
+	/**
+	 * Forge fills this final field after registration. The holder name must stay "ttb:" plus the
+	 * registry name below, or the field stays null.
+	 */
+	@ObjectHolder("ttb:sword12diamondfiery")
+	public static final Item block = null;
+	public Sword12DiamondFieryItem(TtbModElements instance) {
+		super(instance, 84);
+	}
+
+	@Override
+	public void initElements() {
+		// The supplier defers construction of the item. Damage modifier 3 and attack speed -2.4f
+		// give 4.0 - 2.4 = 1.6 attacks per second.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 1561;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 3f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 10;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(DiamondSwordsItemGroup.tab)) {
+			@Override
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				// The base behaviour runs first, and its result is returned unchanged, whatever
+				// the procedure does.
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				{
+					int x = (int) entity.field_70165_t;
+					int y = (int) entity.field_70163_u;
+					int z = (int) entity.field_70161_v;
+					World world = entity.field_70170_p;
+					// A fresh map is made per call. It carries only the first LivingEntity
+					// argument, keyed "entity"; sourceentity is not included.
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure($_dependencies);
+				}
+				return retval;
+			}
+		}.setRegistryName("sword12diamondfiery"));
+	}
+}

@@ -1,0 +1,80 @@
+package net.nordavo.item;
+
+import java.util.HashMap;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.IronSwordsItemGroup;
+import net.nordavo.procedures.SwordFieryActionProcedure;
+
+@TtbModElements.ModElement.Tag
+public class Sword1IronFieryItem extends TtbModElements.ModElement {
+	/**
+	 * Filled from the item registered as "sword1ironfiery"; the two names must match or this stays
+	 * null.
+	 */
+	@ObjectHolder("ttb:sword1ironfiery")
+	public static final Item block = null;
+
+	public Sword1IronFieryItem(TtbModElements instance) {
+		super(instance, 16);
+	}
+
+	@Override
+	public void initElements() {
+		// Damage is 3 plus func_200929_c's 2f, so 5 over the player's base 1. Speed is 4 - 2.4 =
+		// 1.6 attacks a second.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 2f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(IronSwordsItemGroup.tab)) {
+			@Override
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				// super runs first and its result is returned unchanged, so the procedure only
+				// adds to the normal hit handling.
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				int x = (int) entity.field_70165_t;
+				int y = (int) entity.field_70163_u;
+				int z = (int) entity.field_70161_v;
+				World world = entity.field_70170_p;
+
+				{
+					// Only entity is passed, under "entity"; sourceentity is not.
+					HashMap<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure($_dependencies);
+				}
+				return retval;
+			}
+		}.setRegistryName("sword1ironfiery"));
+	}
+}

@@ -1,0 +1,57 @@
+package net.nordavo.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.IronSwordsItemGroup;
+
+@TtbModElements.ModElement.Tag
+public class Sword1IronItem extends TtbModElements.ModElement {
+	/**
+	 * Filled from the item registered as "sword1iron"; the two names must match or this stays
+	 * null.
+	 */
+	@ObjectHolder("ttb:sword1iron")
+	public static final Item block = null;
+
+	public Sword1IronItem(TtbModElements instance) {
+		super(instance, 2);
+	}
+
+	@Override
+	public void initElements() {
+		// Damage is 3 plus func_200929_c's 2f, so 5 over the player's base 1. Speed is 4 - 2.4 =
+		// 1.6 attacks a second.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 2f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 14;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(IronSwordsItemGroup.tab)) {
+		}.setRegistryName("sword1iron"));
+	}
+}

@@ -1,0 +1,59 @@
+package net.nordavo.item;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.DiamondSwordsItemGroup;
+
+/**
+ * Same tier values, 3, -2.4f and tab as Sword3DiamondFieryItem, but with no hit procedure.
+ */
+@TtbModElements.ModElement.Tag
+public class Sword3DiamondItem extends TtbModElements.ModElement {
+	/**
+	 * Stays null until an item named "sword3diamond" is registered under "ttb".
+	 */
+	@ObjectHolder("ttb:sword3diamond")
+	public static final Item block = null;
+
+	public Sword3DiamondItem(TtbModElements instance) {
+		super(instance, 60);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items
+				.add(() -> new SwordItem(new IItemTier() {
+					public int func_200926_a() {
+						return 1561;
+					}
+
+					public float func_200928_b() {
+						return 4f;
+					}
+
+					public float func_200929_c() {
+						return 3f;
+					}
+
+					public int func_200925_d() {
+						return 1;
+					}
+
+					public int func_200927_e() {
+						return 10;
+					}
+
+					public Ingredient func_200924_f() {
+						return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, (int) (1)));
+					}
+				}, 3, -2.4f,
+						new Item.Properties().func_200916_a(DiamondSwordsItemGroup.tab)) {
+				}.setRegistryName("sword3diamond"));
+	}
+}

@@ -1,0 +1,77 @@
+package net.nordavo.item;
+
+import java.util.HashMap;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.GoldenSwordsItemGroup;
+import net.nordavo.procedures.SwordFieryActionProcedure;
+
+@TtbModElements.ModElement.Tag
+public class Sword9GoldFieryItem extends TtbModElements.ModElement {
+	/**
+	 * Forge fills this after registration; it stays null unless an item is registered as
+	 * "sword9goldfiery".
+	 */
+	@ObjectHolder("ttb:sword9goldfiery")
+	public static final Item block = null;
+	public Sword9GoldFieryItem(TtbModElements instance) {
+		super(instance, 53);
+	}
+
+	@Override
+	public void initElements() {
+		// The item is built only when the supplier is read. Tier and modifiers match sword9gold;
+		// only the hit override differs.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 250;
+			}
+
+			public float func_200928_b() {
+				return 4f;
+			}
+
+			public float func_200929_c() {
+				return 0f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 22;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151043_k, (int) (1)));
+			}
+		}, 3, -2.4f,
+				new Item.Properties().func_200916_a(GoldenSwordsItemGroup.tab)) {
+			@Override
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				// The parent runs first, and its result is returned unchanged.
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				int x = (int) entity.field_70165_t;
+				int y = (int) entity.field_70163_u;
+				int z = (int) entity.field_70161_v;
+				World world = entity.field_70170_p;
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				// The map carries only "entity", so the procedure gets no position or world from
+				// here.
+				$_dependencies.put("entity", entity);
+				SwordFieryActionProcedure.executeProcedure($_dependencies);
+				return retval;
+			}
+		}.setRegistryName("sword9goldfiery"));
+	}
+}

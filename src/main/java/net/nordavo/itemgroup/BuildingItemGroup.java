@@ -1,0 +1,45 @@
+package net.nordavo.itemgroup;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.nordavo.TtbModElements;
+import net.nordavo.block.OakHayRoofCBlock;
+
+/**
+ * Item group holder; the tab is created in initElements, not at construction.
+ */
+@TtbModElements.ModElement.Tag
+public class BuildingItemGroup extends TtbModElements.ModElement {
+
+	/**
+	 * Null until initElements runs, so anything that reads tab must run after it.
+	 */
+	public static ItemGroup tab;
+
+	public BuildingItemGroup(TtbModElements instance) {
+		super(instance, 352);
+
+	}
+
+	@Override
+	public void initElements() {
+
+		tab = new ItemGroup("tabbuilding") {
+			// Client-only; each call builds a new one-item stack, so OakHayRoofCBlock.block must
+			// already be set.
+			@OnlyIn(Dist.CLIENT)
+			public ItemStack func_78016_d() {
+				return new ItemStack(OakHayRoofCBlock.block, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+
+	}
+
+}
