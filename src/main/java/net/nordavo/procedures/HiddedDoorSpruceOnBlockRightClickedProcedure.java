@@ -83,7 +83,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				// Properties the new block lacks are skipped; the others keep the new block's
 				// defaults.
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, entry.getValue());
+					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -124,7 +124,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, entry.getValue());
+					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -159,7 +159,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, entry.getValue());
+					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -194,7 +194,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, entry.getValue());
+					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 

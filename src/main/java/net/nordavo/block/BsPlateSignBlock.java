@@ -1,0 +1,171 @@
+package net.nordavo.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.itemgroup.BuildingItemGroup;
+
+/**
+ * Registers the "ttb:bsplatesign" block, its item and its tile entity type. It is the plate
+ * BsPlateOnBlockRightClickedProcedure turns a BsPlateBlock into: same facing, shape and drops, no
+ * right-click, and a tile entity whose data keeps the owner's name under "Blacksmith".
+ */
+@TtbModElements.ModElement.Tag
+public class BsPlateSignBlock extends TtbModElements.ModElement {
+	/**
+	 * Holds null in source and is filled by Forge once a block under this registry name is
+	 * registered, so read it only from code that runs after that.
+	 */
+	@ObjectHolder("ttb:bsplatesign")
+	public static final Block block = null;
+	/**
+	 * Filled by Forge once the tile entity type below is registered under the same name.
+	 */
+	@ObjectHolder("ttb:bsplatesign")
+	public static final TileEntityType<CustomTileEntity> tileEntityType = null;
+	public BsPlateSignBlock(TtbModElements instance) {
+		super(instance, 615);
+		// The mod event bus calls registerTileEntity when tile entity types are registered.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The lambda reads block only when the item is built. Evaluating block.getRegistryName()
+		// before block registration would hit null.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BuildingItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	/**
+	 * Tile entity types are registered after blocks, so block is already filled here and the type
+	 * is valid for it.
+	 */
+	@SubscribeEvent
+	public void registerTileEntity(RegistryEvent.Register<TileEntityType<?>> event) {
+		event.getRegistry().register(TileEntityType.Builder.func_223042_a(CustomTileEntity::new, block).func_206865_a(null).setRegistryName("bsplatesign"));
+	}
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d)
+					.func_200948_a(1F, 10F).func_200951_a(0).harvestLevel(1).harvestTool(ToolType.PICKAXE));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("bsplatesign");
+		}
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public BlockRenderLayer func_180664_k() {
+			return BlockRenderLayer.CUTOUT;
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The same plates as BsPlateBlock: 0.0625 thick, 0.625 wide and running from y 0.0625
+			// to 0.938. For example, NORTH lies on z 0.9375 to 1, against the block's south edge.
+			switch ((Direction) state.func_177229_b(FACING)) {
+				case NORTH:
+					return VoxelShapes.func_197873_a(0.1875, 0.0625, 0.9375, 0.8125, 0.938, 1);
+				case WEST:
+					return VoxelShapes.func_197873_a(0.9375, 0.0625, 0.8125, 1, 0.938, 0.1875);
+				case EAST:
+					return VoxelShapes.func_197873_a(0.0625, 0.0625, 0.1875, 0, 0.938, 0.8125);
+				case SOUTH:
+				default:
+					return VoxelShapes.func_197873_a(0.8125, 0.0625, 0.0625, 0.1875, 0.938, 0);
+			}
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+		/**
+		 * When the loot result is empty, the block drops one of itself, so breaking it never
+		 * yields nothing.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		/**
+		 * Every state carries a tile entity, which keeps the data written through getTileData().
+		 */
+		@Override
+		public boolean hasTileEntity(BlockState state) {
+			return true;
+		}
+
+		@Override
+		public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+			return new CustomTileEntity();
+		}
+	}
+
+	public static class CustomTileEntity extends TileEntity {
+		public CustomTileEntity() {
+			super(tileEntityType);
+		}
+	}
+}

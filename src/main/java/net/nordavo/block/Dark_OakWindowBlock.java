@@ -1,0 +1,174 @@
+package net.nordavo.block;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+import net.nordavo.TtbModElements;
+import net.nordavo.procedures.Dark_OakWindowsProcedure;
+
+/**
+ * Dark oak window block whose pick result and fallback drop are Dark_OakWindowCBlock's item.
+ * Activating it runs Dark_OakWindowsProcedure, as Dark_OakWindowCBlock does.
+ */
+@TtbModElements.ModElement.Tag
+public class Dark_OakWindowBlock extends TtbModElements.ModElement
+{
+    @ObjectHolder("ttb:dark_oakwindow")
+    public static final Block block = null;
+    
+    public Dark_OakWindowBlock(TtbModElements instance)
+    {
+        super(instance, 605);
+    }
+    
+    @Override
+    public void initElements()
+    {
+        elements.blocks.add(() -> new CustomBlock());
+        // Built with a null group argument, while the other items here get BuildingItemGroup.tab.
+        // block is read only when the supplier runs, after the ObjectHolder field is filled.
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(null)).setRegistryName(block.getRegistryName()));
+    }
+    
+    public static class CustomBlock extends Block
+    {
+        public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+        
+        public CustomBlock()
+        {
+            super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_200951_a(0).harvestLevel(1).harvestTool(ToolType.AXE));
+            this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+            setRegistryName("dark_oakwindow");
+        }
+        
+        @OnlyIn(Dist.CLIENT)
+        public BlockRenderLayer func_180664_k()
+        {
+            return BlockRenderLayer.CUTOUT;
+        }
+        
+        public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos)
+        {
+            return false;
+        }
+        
+        public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos)
+        {
+            return true;
+        }
+        
+        public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
+        {
+            // Shapes are two opposite corners in fractions of a block. All four cases give the
+            // same box: full width and depth, from 0.625 to 1.0 in height. So the shape does not
+            // turn with FACING. default shares SOUTH's return, so every state gets a shape.
+            switch ((Direction) state.func_177229_b(FACING))
+            {
+            case SOUTH:
+            default:
+                return VoxelShapes.func_197873_a(1.0, 0.625, 1.0, 0.0, 1.0, 0.0);
+            case NORTH:
+                return VoxelShapes.func_197873_a(0.0, 0.625, 0.0, 1.0, 1.0, 1.0);
+            case EAST:
+                return VoxelShapes.func_197873_a(1.0, 0.625, 0.0, 0.0, 1.0, 1.0);
+            case WEST:
+                return VoxelShapes.func_197873_a(0.0, 0.625, 1.0, 1.0, 1.0, 0.0);
+            }
+        }
+        
+        /**
+         * FACING must be added here, because the default state, rotation, mirroring, placement and
+         * the shape switch all use it.
+         */
+        protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
+        {
+            builder.func_206894_a(FACING);
+        }
+        
+        public BlockState func_185499_a(BlockState state, Rotation rot)
+        {
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+        }
+        
+        public BlockState func_185471_a(BlockState state, Mirror mirrorIn)
+        {
+            return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+        }
+        
+        public BlockState func_196258_a(BlockItemUseContext context)
+        {
+            return func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+        }
+        
+        public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player)
+        {
+            // Picking this block gives Dark_OakWindowCBlock's item, not an item of this block.
+            return new ItemStack(Dark_OakWindowCBlock.block, (int) (1));
+        }
+        
+        @Override
+        public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder)
+        {
+            List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+            if (!dropsOriginal.isEmpty())
+                return dropsOriginal;
+            // When the parent drops are empty, this yields one Dark_OakWindowCBlock item, so
+            // breaking this window returns Dark_OakWindowCBlock rather than itself.
+            return Collections.singletonList(new ItemStack(Dark_OakWindowCBlock.block, 1));
+        }
+        
+        @Override
+        public boolean func_220051_a(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit)
+        {
+            // The parent's result is discarded. The method always returns true, whatever the
+            // parent or the procedure does.
+            super.func_220051_a(blockstate, world, pos, entity, hand, hit);
+            int x = pos.func_177958_n();
+            int y = pos.func_177956_o();
+            int z = pos.func_177952_p();
+            hit.func_216354_b();
+            {
+                // The procedure receives only the block position and world, under the keys "x",
+                // "y", "z" and "world". Player, hand and state are not passed.
+                HashMap<String, Object> $_dependencies = new HashMap<>();
+                $_dependencies.put("x", x);
+                $_dependencies.put("y", y);
+                $_dependencies.put("z", z);
+                $_dependencies.put("world", world);
+                Dark_OakWindowsProcedure.executeProcedure($_dependencies);
+            }
+            return true;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package net.nordavo.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.util.HashMap;
+
+import net.minecraft.command.CommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
+import net.nordavo.TtbModElements;
+import net.nordavo.procedures.WeaponClaimCommandExecutedProcedure;
+
+/**
+ * Registers /weaponclaim when the server starts. Running it hands the source's entity, its block
+ * position and its world to WeaponClaimCommandExecutedProcedure.
+ */
+@TtbModElements.ModElement.Tag
+public class WeaponClaimCommand extends TtbModElements.ModElement {
+	public WeaponClaimCommand(TtbModElements instance) {
+		super(instance, 730);
+	}
+
+	@Override
+	public void serverLoad(FMLServerStartingEvent event) {
+		event.getCommandDispatcher().register(customCommand());
+	}
+
+	private LiteralArgumentBuilder<CommandSource> customCommand() {
+		return LiteralArgumentBuilder.<CommandSource>literal("weaponclaim").executes(this::execute);
+	}
+
+	private int execute(CommandContext<CommandSource> ctx) {
+		ServerWorld world = ctx.getSource().func_197023_e();
+		// The int casts truncate toward zero, so -3.7 becomes -3, not -4.
+		int x = (int) ctx.getSource().func_197036_d().field_72450_a;
+		int y = (int) ctx.getSource().func_197036_d().field_72448_b;
+		int z = (int) ctx.getSource().func_197036_d().field_72449_c;
+		// Null when the command is run from the console or a command block; the procedure then
+		// logs the missing dependency and does nothing.
+		Entity entity = ctx.getSource().func_197022_f();
+		{
+			HashMap<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("x", x);
+			$_dependencies.put("y", y);
+			$_dependencies.put("z", z);
+			$_dependencies.put("world", world);
+			WeaponClaimCommandExecutedProcedure.executeProcedure($_dependencies);
+		}
+		return 0;
+	}
+}

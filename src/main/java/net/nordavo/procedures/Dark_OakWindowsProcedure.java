@@ -1,0 +1,72 @@
+package net.nordavo.procedures;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.state.IProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.nordavo.TtbModElements;
+import net.nordavo.block.Dark_OakWindowBlock;
+import net.nordavo.block.Dark_OakWindowCBlock;
+
+@TtbModElements.ModElement.Tag
+public class Dark_OakWindowsProcedure extends TtbModElements.ModElement {
+	public Dark_OakWindowsProcedure(TtbModElements instance) {
+		super(instance, 602);
+	}
+
+	/**
+	 * Swaps the window at (x, y, z) for its other form: Dark_OakWindowCBlock becomes
+	 * Dark_OakWindowBlock and Dark_OakWindowBlock becomes Dark_OakWindowCBlock, keeping the
+	 * properties both share by name (facing among them). Any other block is left alone, and no
+	 * sound plays. The dependencies "x", "y", "z" and "world" are required.
+	 */
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
+		// A missing dependency is only logged to stderr, and the method returns with the world
+		// unchanged.
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure Dark_OakWindows!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure Dark_OakWindows!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure Dark_OakWindows!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure Dark_OakWindows!");
+			return;
+		}
+		// Each coordinate must be stored as an Integer. Any other boxed number fails the cast with
+		// ClassCastException.
+		int x = (int) dependencies.get("x");
+		int y = (int) dependencies.get("y");
+		int z = (int) dependencies.get("z");
+		World world = (World) dependencies.get("world");
+		BlockPos _bp = new BlockPos(x, y, z);
+		BlockState _bso = world.func_180495_p(_bp);
+		Block _target;
+		if (_bso.func_177230_c() == Dark_OakWindowCBlock.block)
+			_target = Dark_OakWindowBlock.block;
+		else if (_bso.func_177230_c() == Dark_OakWindowBlock.block)
+			_target = Dark_OakWindowCBlock.block;
+		else
+			return;
+		// Start from the target block's default state, then copy each old property whose name the
+		// target also declares. Facing is one of them, so one path serves all four directions.
+		BlockState _bs = _target.func_176223_P();
+		for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
+			IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+			if (_property != null && _bs.func_196959_b(_property))
+				_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+		}
+		// Flag 3 both updates neighbours and syncs the new state to clients.
+		world.func_180501_a(_bp, _bs, 3);
+	}
+}

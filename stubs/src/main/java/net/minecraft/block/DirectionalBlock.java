@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.14.4's DirectionalBlock (not the game's code): holds the six-way facing property.
+package net.minecraft.block;
+
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.util.Direction;
+
+public abstract class DirectionalBlock extends Block {
+	public static final DirectionProperty field_176387_N = DirectionProperty.func_196962_a("facing", Direction.values());
+
+	protected DirectionalBlock(Properties properties) {
+		super(properties);
+	}
+}
