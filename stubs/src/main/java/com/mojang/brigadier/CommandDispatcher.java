@@ -20,6 +20,6 @@ public class CommandDispatcher<S> {
 		Command<S> command = commands.get(name);
 		if (command == null)
 			throw new CommandSyntaxException("Unknown command: " + name);
-		return command.run(new CommandContext<>(source, input));
+		return command.run(new CommandContext<>(source));
 	}
 }

@@ -36,21 +36,15 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	protected final StateContainer<Block, BlockState> field_176227_L;
-	private final Properties properties;
 	private BlockState defaultState;
 	/** The item that stands for this block, set when a BlockItem is made for it. */
 	public Item item;
 
 	public Block(Properties properties) {
-		this.properties = properties;
 		StateContainer.Builder<Block, BlockState> builder = new StateContainer.Builder<>(this);
 		func_206840_a(builder);
 		this.field_176227_L = builder.func_206893_a(BlockState::new);
 		func_180632_j(field_176227_L.func_177621_b());
-	}
-
-	public Properties getProperties() {
-		return properties;
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {

@@ -25,10 +25,6 @@ public class CompoundNBT {
 		values.put(key, value);
 	}
 
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
-	}
-
 	public boolean isEmpty() {
 		return values.isEmpty();
 	}

@@ -20,14 +20,6 @@ public class EffectInstance {
 		return effect;
 	}
 
-	public int func_76459_b() {
-		return duration;
-	}
-
-	public int func_76458_c() {
-		return amplifier;
-	}
-
 	/** One tick passes; true while the effect lasts. */
 	public boolean tick() {
 		return --duration > 0;

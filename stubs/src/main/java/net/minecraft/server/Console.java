@@ -61,7 +61,7 @@ public class Console {
 	public Console(Consumer<String> out) {
 		this.out = out;
 		this.server = ModLoader.load();
-		this.world = new ServerWorld(server);
+		this.world = new ServerWorld();
 		world.out = out;
 		this.player = new ServerPlayerEntity(server, world, "Steve");
 		player.field_70165_t = 0.5;

@@ -28,10 +28,6 @@ public enum Direction implements IStringSerializable {
 		}
 	}
 
-	public boolean isHorizontal() {
-		return this != UP && this != DOWN;
-	}
-
 	/** The horizontal direction of a yaw in degrees: 0 south, 90 west, 180 north, 270 east. */
 	public static Direction fromAngle(double yaw) {
 		return HORIZONTALS[(int) Math.floor(yaw / 90.0 + 0.5) & 3];

@@ -1,20 +1,14 @@
-// Stand-in for brigadier's CommandContext (not Mojang's code): the source and input of a running command.
+// Stand-in for brigadier's CommandContext (not Mojang's code): the source of a running command.
 package com.mojang.brigadier.context;
 
 public class CommandContext<S> {
 	private final S source;
-	private final String input;
 
-	public CommandContext(S source, String input) {
+	public CommandContext(S source) {
 		this.source = source;
-		this.input = input;
 	}
 
 	public S getSource() {
 		return source;
-	}
-
-	public String getInput() {
-		return input;
 	}
 }

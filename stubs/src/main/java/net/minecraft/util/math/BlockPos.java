@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.14.4's BlockPos (not the game's code): integer block coordinates.
 package net.minecraft.util.math;
 
-import net.minecraft.util.Direction;
-
 public class BlockPos {
 	private final int x, y, z;
 
@@ -26,21 +24,6 @@ public class BlockPos {
 
 	public int func_177952_p() {
 		return z;
-	}
-
-	public BlockPos func_177984_a() {
-		return new BlockPos(x, y + 1, z);
-	}
-
-	public BlockPos offset(Direction d) {
-		switch (d) {
-			case DOWN : return new BlockPos(x, y - 1, z);
-			case UP : return new BlockPos(x, y + 1, z);
-			case NORTH : return new BlockPos(x, y, z - 1);
-			case SOUTH : return new BlockPos(x, y, z + 1);
-			case WEST : return new BlockPos(x - 1, y, z);
-			default : return new BlockPos(x + 1, y, z);
-		}
 	}
 
 	@Override

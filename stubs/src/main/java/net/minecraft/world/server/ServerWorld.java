@@ -2,19 +2,11 @@
 package net.minecraft.world.server;
 
 import net.minecraft.particles.IParticleData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World {
-	private final MinecraftServer server;
-
-	public ServerWorld(MinecraftServer server) {
+	public ServerWorld() {
 		super(false);
-		this.server = server;
-	}
-
-	public MinecraftServer func_73046_m() {
-		return server;
 	}
 
 	public int func_195598_a(IParticleData particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {

@@ -14,10 +14,6 @@ public class FMLServerStartingEvent extends Event {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	public CommandDispatcher<CommandSource> getCommandDispatcher() {
 		return server.getCommandDispatcher();
 	}
