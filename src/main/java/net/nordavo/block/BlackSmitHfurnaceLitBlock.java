@@ -43,9 +43,8 @@ public class BlackSmitHfurnaceLitBlock extends TtbModElements.ModElement {
 	}
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			// Light 13, as a lit furnace glows.
 			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d)
-					.func_200948_a(1f, 10f).func_200951_a(13));
+					.func_200948_a(1f, 10f).func_200951_a(0));
 			setRegistryName("blacksmithfurnacelit");
 		}
 		@Override
