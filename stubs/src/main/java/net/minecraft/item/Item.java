@@ -28,7 +28,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Item(Properties properties) {
 		this.maxDamage = properties.maxDamage;
-		this.maxStackSize = properties.maxDamage > 0 ? 1 : properties.maxStackSize;
+		this.maxStackSize = properties.maxDamage > 0 ? 1 : 64;
 	}
 
 	public int func_77639_j() {
@@ -81,12 +81,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
-		private ItemGroup group;
 		private int maxDamage;
-		private int maxStackSize = 64;
 
+		/** No job reads an item's tab (the tabs show only their icons), so it is not kept. */
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 
