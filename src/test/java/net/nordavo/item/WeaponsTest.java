@@ -35,6 +35,12 @@ class WeaponsTest extends PlayTest {
 	}
 
 	@Test
+	void eachMinedBlockWearsTheHammerByOne() {
+		assertEquals("held 1 ttb:forgehammer damage 1 speed 0.0", last("hold ttb:forgehammer", "place ttb:oaklog 0 64 0 west", "break 0 64 0"));
+		assertEquals("held 1 ttb:forgehammer damage 2 speed 0.0", last("place ttb:oaklog 0 64 0 west", "break 0 64 0"));
+	}
+
+	@Test
 	void hammersGiveTheirModifiersInTheMainHandOnly() {
 		assertEquals("1 ttb:forgehammer: max damage 1000, damage 0, enchantability 3, mainhand [generic.attackSpeed -3.1, generic.attackDamage 8.0], repair none",
 				last("hold ttb:forgehammer", "info"));

@@ -190,12 +190,19 @@ public class Console {
 		out.accept("right-click " + (handled ? "handled" : "not handled"));
 	}
 
+	/** The player mines the block with the held item: its destroy speed on the block, the drops, then the item's mining hook. */
 	private void breakBlock(BlockPos pos) {
 		BlockState state = world.func_180495_p(pos);
+		ItemStack stack = held();
+		float speed = stack.func_77973_b().func_150893_a(stack, state);
 		List<ItemStack> drops = state.func_177230_c().func_220076_a(state, new LootContext.Builder(world));
 		world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 		List<String> shown = drops.stream().filter(s -> !s.func_190926_b()).map(ItemStack::toString).collect(Collectors.toList());
 		out.accept("drops: " + (shown.isEmpty() ? "nothing" : String.join(", ", shown)));
+		if (stack.func_190926_b())
+			return;
+		stack.func_77973_b().func_179218_a(stack, world, state, pos, player);
+		out.accept("held " + worn() + " speed " + speed);
 	}
 
 	private void turn(BlockPos pos, BlockState turned) {
@@ -239,14 +246,19 @@ public class Console {
 		mob.func_70606_j((float) (mob.func_110143_aJ() - damage));
 		if (!stack.func_190926_b())
 			stack.func_77973_b().func_77644_a(stack, mob, player);
-		if (stack.func_190926_b())
-			player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		out.accept("mob health " + mob.func_110143_aJ() + "/" + mob.func_110138_aP() + (mob.func_70027_ad() ? ", burning " + mob.getFireTicks() + " ticks" : "")
-				+ (mob.func_193076_bZ().isEmpty() ? "" : ", effects " + mob.func_193076_bZ().values()) + "; held " + held() + " damage " + held().func_77952_i());
+				+ (mob.func_193076_bZ().isEmpty() ? "" : ", effects " + mob.func_193076_bZ().values()) + "; held " + worn());
 		if (mob.func_110143_aJ() <= 0) {
 			out.accept("the mob dies; another takes its place");
 			mob = newMob();
 		}
+	}
+
+	/** The held stack and its damage after a use; a stack worn out by it leaves the hand empty. */
+	private String worn() {
+		if (held().func_190926_b())
+			player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		return held() + " damage " + held().func_77952_i();
 	}
 
 	private void craft(Item item) {
