@@ -111,7 +111,9 @@ public class CobblestonebarPillarCornerBlock extends TtbModElements.ModElement {
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+			// A mirror turns the corner's other side, so the column lands in the mirrored corner.
+			Direction side = Rotation.COUNTERCLOCKWISE_90.func_185831_a(state.func_177229_b(FACING));
+			return mirrorIn == Mirror.NONE ? state : state.func_206870_a(FACING, mirrorIn.func_185800_a(side).func_185831_a(side));
 		}
 		@Override
 				public BlockState func_196258_a(BlockItemUseContext context) {

@@ -29,7 +29,7 @@ public class IfHotAnimationItemInInventoryTickProcedure extends TtbModElements.M
 	/**
 	 * Maps the block at the position stored on the stack to an "IngotActive" code on the holding
 	 * entity. The codes are 1 for plain, 2 for Burn1, 3 or 4 for Burn2 below or at least BurnTime
-	 * 15, 5 or 6 for Burn3, and 0 otherwise.
+	 * 15, 5 for Burn3 on the first tick (with a pling) and 6 while it stays, and 0 otherwise.
 	 */
 	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -93,7 +93,10 @@ public class IfHotAnimationItemInInventoryTickProcedure extends TtbModElements.M
 								(int) itemstack.func_196082_o().func_74769_h("z")),
 						"BurnTime")) {
 			entity.getPersistentData().func_74780_a("IngotActive", 4);
-		} else if (entity.getPersistentData().func_74769_h("IngotActive") == 5) {
+		} else if (entity.getPersistentData().func_74769_h("IngotActive") >= 5 && IngotIronBurn3Block.block.func_176223_P().func_177230_c() == world
+				.func_180495_p(new BlockPos((int) itemstack.func_196082_o().func_74769_h("x"), (int) itemstack.func_196082_o().func_74769_h("y"),
+						(int) itemstack.func_196082_o().func_74769_h("z")))
+				.func_177230_c()) {
 			entity.getPersistentData().func_74780_a("IngotActive", 6);
 		} else if (IngotIronBurn3Block.block.func_176223_P().func_177230_c() == world
 				.func_180495_p(new BlockPos((int) itemstack.func_196082_o().func_74769_h("x"), (int) itemstack.func_196082_o().func_74769_h("y"),

@@ -61,7 +61,7 @@ class ForgeTest extends PlayTest {
 		play("hold ttb:ifhotanimation");
 		// The stack's tag is empty, so it reads the block at 0 0 0; null keeps the block of the step before.
 		Object[][] steps = {{"ttb:ingotiron", 1}, {"ttb:ingotironburn1", 2}, {"ttb:ingotironburn2", 3}, {"ttb:ingotironburn3", 5}, {null, 6},
-				{"minecraft:air", 0}};
+				{null, 6}, {"minecraft:air", 0}, {"ttb:ingotironburn3", 5}, {"minecraft:air", 0}};
 		for (Object[] step : steps) {
 			if (step[0] != null)
 				play("place " + step[0] + " 0 0 0 north");

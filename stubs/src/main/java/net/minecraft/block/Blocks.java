@@ -6,7 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("minecraft:air", new Block(Block.Properties.func_200945_a(Material.field_151579_a)));
-	public static final Block field_150464_aj = register("minecraft:wheat", new Block(Block.Properties.func_200945_a(Material.field_151585_k)));
+	public static final Block field_150407_cf = register("minecraft:hay_block", new Block(Block.Properties.func_200945_a(Material.field_151585_k)));
 	public static final Block field_222405_kQ = register("minecraft:bamboo", new Block(Block.Properties.func_200945_a(Material.field_151585_k)));
 
 	private static Block register(String name, Block block) {

@@ -9,7 +9,7 @@ public class Items {
 	public static final Item field_151042_j = register("minecraft:iron_ingot", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)));
 	public static final Item field_151043_k = register("minecraft:gold_ingot", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)));
 	public static final Item field_151045_i = register("minecraft:diamond", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)));
-	public static final Item field_151015_O = register("minecraft:wheat", new BlockItem(Blocks.field_150464_aj, new Item.Properties()));
+	public static final Item HAY_BLOCK = register("minecraft:hay_block", new BlockItem(Blocks.field_150407_cf, new Item.Properties()));
 	public static final Item field_222068_kQ = register("minecraft:bamboo", new BlockItem(Blocks.field_222405_kQ, new Item.Properties()));
 
 	private static Item register(String name, Item item) {
