@@ -90,7 +90,7 @@ public class AcaciaWindowBlock extends TtbModElements.ModElement {
 		 * then 0 still covers the full depth.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0D, 0.625, 0D, 1D, 1D, 1D);
 				case WEST :
@@ -120,7 +120,7 @@ public class AcaciaWindowBlock extends TtbModElements.ModElement {
 		}
 
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(AcaciaWindowCBlock.block, (int) (1));
+			return new ItemStack(AcaciaWindowCBlock.block, 1);
 			}
 
 		/**
@@ -132,7 +132,7 @@ public class AcaciaWindowBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(AcaciaWindowCBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(AcaciaWindowCBlock.block, 1));
 		}
 
 		/**

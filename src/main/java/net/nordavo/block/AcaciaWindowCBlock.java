@@ -89,7 +89,7 @@ public class AcaciaWindowCBlock extends TtbModElements.ModElement {
 		 * covers x 0–0.375. Corners come in mixed order, and the box spans between them.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0D, 0D, 0.625D, 1D, 1D, 1D);
 				case WEST :
@@ -127,7 +127,7 @@ public class AcaciaWindowCBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

@@ -82,7 +82,7 @@ public class BambooBarBlock extends TtbModElements.ModElement {
 		 * along z with x in that band. Opposite facings share a shape, so only the axis matters.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0D, 0D, 0.59375, 1D, 1D, 0.40625);
 				case WEST :
@@ -121,7 +121,7 @@ public class BambooBarBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

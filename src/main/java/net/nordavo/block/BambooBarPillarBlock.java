@@ -78,7 +78,7 @@ public class BambooBarPillarBlock extends TtbModElements.ModElement {
 			// Values are fractions of a block. 0.1875 is 3/16 and 0.8125 is 13/16, so each box is
 			// a full-height slab 10/16 thick, centred in the block. Any facing not listed, SOUTH
 			// included, takes the default box.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.1875, 1.0, 1.0, 0.8125);
 				case WEST:
@@ -120,7 +120,7 @@ public class BambooBarPillarBlock extends TtbModElements.ModElement {
 	  // result is never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+	  return java.util.Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

@@ -81,7 +81,7 @@ public class BambooBarPillarCornerBlock extends TtbModElements.ModElement {
 			// strip open along two sides. For NORTH the box runs from x 0 to 0.812 and z 0 to
 			// 0.8125, so the east and south strips are open. SOUTH and any other unlisted facing
 			// take the default box.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.0, 0.812, 1.0, 0.8125);
 				case WEST:
@@ -125,7 +125,7 @@ public class BambooBarPillarCornerBlock extends TtbModElements.ModElement {
 	  // never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+	  return java.util.Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

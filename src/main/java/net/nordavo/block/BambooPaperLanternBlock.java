@@ -77,7 +77,7 @@ public class BambooPaperLanternBlock extends TtbModElements.ModElement {
 	  // never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+	  return java.util.Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

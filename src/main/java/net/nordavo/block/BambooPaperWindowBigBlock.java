@@ -74,7 +74,7 @@ public class BambooPaperWindowBigBlock extends TtbModElements.ModElement {
 			// 0.4375 is 7/16 and 0.5625 is 9/16, so each box is a full-height pane 2/16 thick
 			// through the centre of the block. SOUTH and any unlisted facing take the default box,
 			// which matches NORTH.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.4375, 1.0, 1.0, 0.5625);
 				case WEST:
@@ -116,7 +116,7 @@ public class BambooPaperWindowBigBlock extends TtbModElements.ModElement {
 	  // never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+	  return java.util.Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

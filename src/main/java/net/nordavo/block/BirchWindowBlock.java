@@ -88,7 +88,7 @@ public class BirchWindowBlock extends TtbModElements.ModElement {
 		 * the block.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0d, 0.625d, 0d, 1d, 1d, 1d);
 				case WEST:
@@ -127,7 +127,7 @@ public class BirchWindowBlock extends TtbModElements.ModElement {
 		// picking and dropping give the closed window variant
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(BirchWindowCBlock.block, (int) (1));
+			return new ItemStack(BirchWindowCBlock.block, 1);
 		}
 
 		@Override
@@ -137,7 +137,7 @@ public class BirchWindowBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BirchWindowCBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BirchWindowCBlock.block, 1));
 		}
 
 		@Override

@@ -86,7 +86,7 @@ public class BirchWindowCBlock extends TtbModElements.ModElement {
 		 * reversed pairs are fine.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0d, 0d, 0.625d, 1d, 1d, 1d);
 				case WEST:
@@ -126,7 +126,7 @@ public class BirchWindowCBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -54,7 +54,7 @@ public class BlackSmitHfurnaceLitBlock extends TtbModElements.ModElement {
 			// lit furnace.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

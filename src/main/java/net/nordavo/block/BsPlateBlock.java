@@ -89,7 +89,7 @@ public class BsPlateBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each box is a plate 0.0625 thick, 0.625 wide and running from y 0.0625 to 0.938. For
 			// example, NORTH lies on z 0.9375 to 1, against the block's south edge.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.1875, 0.0625, 0.9375, 0.8125, 0.938, 1);
 				case WEST:

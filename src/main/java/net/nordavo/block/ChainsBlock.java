@@ -82,7 +82,7 @@ public class ChainsBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each box is 0.125 square in cross section (0.4375 to 0.5625) and spans the whole
 			// block along the chain's axis. For example, UP/DOWN runs from x 0 to 1.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case WEST:
 				case EAST:
 					return VoxelShapes.func_197873_a(0.4375, 0.5625, 0, 0.5625, 0.4375, 1);
@@ -107,11 +107,11 @@ public class ChainsBlock extends TtbModElements.ModElement {
 				// A quarter turn swaps the x and z axes. A half turn or no turn leaves the axis as
 				// it was, and an upright chain never changes.
 				if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90) {
-					if ((Direction) state.func_177229_b(FACING) == Direction.WEST
-							|| (Direction) state.func_177229_b(FACING) == Direction.EAST) {
+					if (state.func_177229_b(FACING) == Direction.WEST
+							|| state.func_177229_b(FACING) == Direction.EAST) {
 						return state.func_206870_a(FACING, Direction.UP);
-					} else if ((Direction) state.func_177229_b(FACING) == Direction.UP
-							|| (Direction) state.func_177229_b(FACING) == Direction.DOWN) {
+					} else if (state.func_177229_b(FACING) == Direction.UP
+							|| state.func_177229_b(FACING) == Direction.DOWN) {
 						return state.func_206870_a(FACING, Direction.WEST);
 					}
 				}

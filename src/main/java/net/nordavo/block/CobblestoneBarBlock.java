@@ -79,7 +79,7 @@ public class CobblestoneBarBlock extends TtbModElements.ModElement {
 			// The slab is 0.1875 thick and centred in the block. NORTH covers z 0.40625 to 0.59375
 			// and EAST covers x 0.40625 to 0.59375. SOUTH and WEST give the same boxes as NORTH
 			// and EAST.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0.59375, 1, 1, 0.40625);
 				case WEST:

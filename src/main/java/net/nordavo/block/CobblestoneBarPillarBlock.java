@@ -79,7 +79,7 @@ public class CobblestoneBarPillarBlock extends TtbModElements.ModElement {
 			// The slab is 0.625 thick and centred in the block. NORTH covers z 0.1875 to 0.8125
 			// and WEST covers x 0.1875 to 0.8125. SOUTH and EAST give the same boxes as NORTH and
 			// WEST.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0.1875, 1, 1, 0.8125);
 				case WEST:

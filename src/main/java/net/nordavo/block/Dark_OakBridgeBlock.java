@@ -85,7 +85,7 @@ public class Dark_OakBridgeBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch((Direction)state.func_177229_b(FACING)) {
+			switch(state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0, 16 / 16f, 2 / 16f, 16 / 16f);
 				case WEST:

@@ -103,7 +103,7 @@ public class Dark_OakHayRoofCBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(Dark_OakHayRoofBlock.block, (int)(1));
+			return new ItemStack(Dark_OakHayRoofBlock.block, 1);
 		}
 
 		/**
@@ -114,7 +114,7 @@ public class Dark_OakHayRoofCBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if(!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Dark_OakHayRoofBlock.block, (int)(1)));
+			return Collections.singletonList(new ItemStack(Dark_OakHayRoofBlock.block, 1));
 		}
 
 		/**
@@ -131,11 +131,11 @@ public class Dark_OakHayRoofCBlock extends TtbModElements.ModElement {
 			for (int l = 0; l < 6; ++l) {
 				// x and z sit at the block centre with jitter of (0..1 - 0.5) * 0.1, so within
 				// ±0.05.
-				double d0 = (double) ((float) i + 0.5D) + (double) (random.nextFloat() - 0.5D) * 0.1D;
+				double d0 = ((float) i + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
 				// y is j + 0.7 + 0.5 = j + 1.2, give or take 0.05. That is about 0.2 above the
 				// block's top face.
-				double d1 = (double) ((float) j + 0.7D) + (double) (random.nextFloat() - 0.5D) * 0.1D + 0.5D;
-				double d2 = (double) ((float) k + 0.5D) + (double) (random.nextFloat() - 0.5D) * 0.1D;
+				double d1 = ((float) j + 0.7D) + (random.nextFloat() - 0.5D) * 0.1D + 0.5D;
+				double d2 = ((float) k + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
 				world.func_195594_a(ParticleTypes.field_197594_E, d0, d1, d2, 0.0D, 0.0D, 0.0D);
 			}
 		}

@@ -93,7 +93,7 @@ public class Dark_OakWindowBlock extends TtbModElements.ModElement
             // Shapes are two opposite corners in fractions of a block. All four cases give the
             // same box: full width and depth, from 0.625 to 1.0 in height. So the shape does not
             // turn with FACING. default shares SOUTH's return, so every state gets a shape.
-            switch ((Direction) state.func_177229_b(FACING))
+            switch (state.func_177229_b(FACING))
             {
             case SOUTH:
             default:
@@ -134,7 +134,7 @@ public class Dark_OakWindowBlock extends TtbModElements.ModElement
         public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player)
         {
             // Picking this block gives Dark_OakWindowCBlock's item, not an item of this block.
-            return new ItemStack(Dark_OakWindowCBlock.block, (int) (1));
+            return new ItemStack(Dark_OakWindowCBlock.block, 1);
         }
         
         @Override

@@ -82,7 +82,7 @@ public class Dark_OakWindowCBlock extends TtbModElements.ModElement {
 		 * Corner pairs may come in either order, since the box takes the min and max per axis.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 				default :
 					return VoxelShapes.func_197873_a(0, 0, 0.625f, 1, 1, 1);
@@ -99,13 +99,13 @@ public class Dark_OakWindowCBlock extends TtbModElements.ModElement {
 			builder.func_206894_a(FACING);
 		}
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		/**
 		 * Mirroring is applied as the rotation the mirror maps the current facing to.
 		 */
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// Faces opposite the placer's horizontal look direction, so the front points back at
@@ -118,7 +118,7 @@ public class Dark_OakWindowCBlock extends TtbModElements.ModElement {
 			// Drops one of itself only when the loot table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 		@Override
 		public boolean func_220051_a(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand,

@@ -46,7 +46,7 @@ public class GreenPaperBlockBlock extends TtbModElements.ModElement {
 			// Loot-table drops win. An empty result falls back to a single block of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

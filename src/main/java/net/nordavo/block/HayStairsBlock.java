@@ -67,7 +67,7 @@ public class HayStairsBlock extends TtbModElements.ModElement {
 			// Loot-table result first; one stair drops only when that list is empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

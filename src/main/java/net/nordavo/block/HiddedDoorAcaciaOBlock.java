@@ -93,7 +93,7 @@ public class HiddedDoorAcaciaOBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each panel is 0.1875 deep. NORTH puts it on the east edge (x 0.8125 to 1), WEST on
 			// the north edge, and EAST on the south edge.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0.8125, 0, 0, 1, 1, 1);
 			case WEST:
@@ -129,7 +129,7 @@ public class HiddedDoorAcaciaOBlock extends TtbModElements.ModElement {
 
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(HiddedDoorAcaciaBlock.block, (int) (1));
+			return new ItemStack(HiddedDoorAcaciaBlock.block, 1);
 		}
 
 		@Override
@@ -138,7 +138,7 @@ public class HiddedDoorAcaciaOBlock extends TtbModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback drop is also the closed door rather than this block.
-			return Collections.singletonList(new ItemStack(HiddedDoorAcaciaBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(HiddedDoorAcaciaBlock.block, 1));
 		}
 
 		@Override

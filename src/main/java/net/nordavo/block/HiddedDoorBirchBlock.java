@@ -94,7 +94,7 @@ public class HiddedDoorBirchBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each case is a full-height panel 0.1875 (3 of 16 pixels) deep against the FACING
 			// side. The far panels start at 1 - 0.1875 = 0.8125.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0, 0, 0, 1, 1, 0.1875);
 			case WEST:

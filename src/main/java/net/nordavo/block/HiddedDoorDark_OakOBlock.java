@@ -93,7 +93,7 @@ public class HiddedDoorDark_OakOBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0.8125, 0, 0, 1, 1, 1);
 			case WEST:
@@ -132,7 +132,7 @@ public class HiddedDoorDark_OakOBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(HiddedDoorDark_OakBlock.block, (int) (1));
+			return new ItemStack(HiddedDoorDark_OakBlock.block, 1);
 		}
 
 		/**
@@ -144,7 +144,7 @@ public class HiddedDoorDark_OakOBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(HiddedDoorDark_OakBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(HiddedDoorDark_OakBlock.block, 1));
 		}
 
 		@Override

@@ -140,7 +140,7 @@ public class HiddedDoorOakOBlock extends TtbModElements.ModElement {
 				PlayerEntity player) {
 			// Pick-block yields the oak panel's item, not this block. It reads
 			// HiddedDoorOakBlock.block, which is null until that holder is filled.
-			return new ItemStack(HiddedDoorOakBlock.block, (int) (1));
+			return new ItemStack(HiddedDoorOakBlock.block, 1);
 		}
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
@@ -149,7 +149,7 @@ public class HiddedDoorOakOBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(HiddedDoorOakBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(HiddedDoorOakBlock.block, 1));
 		}
 		@Override
 		public boolean func_220051_a(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand,

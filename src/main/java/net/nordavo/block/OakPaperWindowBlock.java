@@ -140,7 +140,7 @@ public class OakPaperWindowBlock extends TtbModElements.ModElement{
         @Override
         public BlockState func_185499_a(BlockState state, Rotation rot){
             // A clockwise quarter turn of a NORTH window gives EAST; a half turn gives SOUTH.
-            return state.func_206870_a(FACING, rot.func_185831_a((Direction)state.func_177229_b(FACING)));
+            return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
         }
 
         // Mirrors the block by rotating it according to the mirror of its facing.

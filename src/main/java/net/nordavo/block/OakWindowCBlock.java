@@ -93,7 +93,7 @@ public class OakWindowCBlock extends TtbModElements.ModElement
             // Each case is a full-height slab 0.375 thick against one side, given as two opposite
             // corners in block fractions. NORTH spans z 0.625 to 1.0 and SOUTH z 0.0 to 0.375.
             // EAST spans x 0.0 to 0.375 and WEST x 0.625 to 1.0. default shares SOUTH.
-            switch ((Direction) state.func_177229_b(FACING))
+            switch (state.func_177229_b(FACING))
             {
             case SOUTH:
             default:

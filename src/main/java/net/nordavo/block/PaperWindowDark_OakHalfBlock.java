@@ -64,7 +64,7 @@ public class PaperWindowDark_OakHalfBlock extends TtbModElements.ModElement {
 			// The static initializer sets FACING before any instance exists, and the builder
 			// override adds it to this block's states, so the default state can carry it. New
 			// blocks face NORTH.
-			this.func_180632_j((BlockState) field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			this.func_180632_j(field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
 			this.setRegistryName("paperwindowdark_oakhalf");
 		}
 
@@ -88,7 +88,7 @@ public class PaperWindowDark_OakHalfBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, final IBlockReader world, final BlockPos pos, final ISelectionContext context) {
 			// Every pane is 0.125 thick (0.5625 - 0.4375) and centred on 0.5. The thin axis is z
 			// for NORTH and the default branch, and x for WEST and EAST.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0.4375, 1, 1, 0.5625);
 				case WEST:
@@ -108,17 +108,17 @@ public class PaperWindowDark_OakHalfBlock extends TtbModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			return (BlockState) this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
 		}
 
 		// Falls back to dropping the block itself when the loot table yields nothing

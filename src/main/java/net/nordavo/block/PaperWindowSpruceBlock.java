@@ -86,7 +86,7 @@ public class PaperWindowSpruceBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case is the same panel, 0.5625 - 0.4375 = 0.125, so 2/16 thick, centred and
 			// spanning the whole block in the other two axes; the facing only picks its axis.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0,0,0.4375,1,1,0.5625);
 			case WEST:

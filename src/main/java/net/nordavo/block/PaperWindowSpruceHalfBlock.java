@@ -86,7 +86,7 @@ public class PaperWindowSpruceHalfBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The panel is 2/16 thick (0.5625 - 0.4375) and centred; as this code stands, the box
 			// reaches full height, 0 to 1, like the full window.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0,0,0.4375,1,1,0.5625);
 			case WEST:

@@ -92,7 +92,7 @@ public class PatternTableEmptyBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// All four boxes cover the whole 1 x 1 footprint and reach 0.6875 = 11/16 high, so
 			// facing does not change the shape.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0,0,0,1,0.6875,1);
 			case WEST:

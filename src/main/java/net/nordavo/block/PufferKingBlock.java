@@ -82,7 +82,7 @@ public class PufferKingBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each box spans about 0.188 to 0.812 (near 3/16 to 13/16) one way and 0.1875 to
 			// 0.8125 the other, and 0 to 0.5625 = 9/16 in height.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0.188,0,0.1875,0.812,0.5625,0.8125);
 			case WEST:

@@ -85,12 +85,12 @@ public class SpruceHayRoofCBlock extends TtbModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -104,7 +104,7 @@ public class SpruceHayRoofCBlock extends TtbModElements.ModElement {
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
 			// Picking this block gives a SpruceHayRoofBlock stack, not this block's own item,
 			// which matches the drop fallback below.
-			return new ItemStack(SpruceHayRoofBlock.block, (int) (1));
+			return new ItemStack(SpruceHayRoofBlock.block, 1);
 		}
 
 		@Override
@@ -114,7 +114,7 @@ public class SpruceHayRoofCBlock extends TtbModElements.ModElement {
 				return dropsOriginal;
 			// The fallback drops one SpruceHayRoofBlock, not this block. It needs that block
 			// registered, or the stack has a null item.
-			return Collections.singletonList(new ItemStack(SpruceHayRoofBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SpruceHayRoofBlock.block, 1));
 		}
 
 		@Override

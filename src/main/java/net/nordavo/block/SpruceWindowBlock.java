@@ -86,7 +86,7 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			Direction direction = (Direction) state.func_177229_b(FACING);
+			Direction direction = state.func_177229_b(FACING);
 			// Every case gives the same two corners in a different order: full width on x and z, y
 			// from 0.625 to 1. So the box is the same for every facing, and any other value falls
 			// through to NORTH.
@@ -112,12 +112,12 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -130,7 +130,7 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(SpruceWindowCBlock.block, (int) (1));
+			return new ItemStack(SpruceWindowCBlock.block, 1);
 		}
 
 		@Override
@@ -140,7 +140,7 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 			// by one SpruceWindowCBlock item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(SpruceWindowCBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SpruceWindowCBlock.block, 1));
 		}
 
 		@Override

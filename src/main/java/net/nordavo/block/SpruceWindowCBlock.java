@@ -84,7 +84,7 @@ public class SpruceWindowCBlock extends TtbModElements.ModElement {
 
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			Direction direction = (Direction) state.func_177229_b(FACING);
+			Direction direction = state.func_177229_b(FACING);
 			// Full-height slab 0.375 thick, placed on the side FACING selects. NORTH covers z
 			// 0.625 to 1, WEST x 0.625 to 1, EAST x 0 to 0.375 and SOUTH z 0 to 0.375. Some cases
 			// list corners high-to-low, and unlisted values fall to NORTH.
@@ -110,12 +110,12 @@ public class SpruceWindowCBlock extends TtbModElements.ModElement {
 
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -129,7 +129,7 @@ public class SpruceWindowCBlock extends TtbModElements.ModElement {
 			// The parent's drops win when non-empty; otherwise exactly one of this block drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -123,7 +123,7 @@ public class WoodenBarPillarBlock extends TtbModElements.ModElement {
 			// non-empty table result is returned unchanged.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+			return java.util.Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -124,7 +124,7 @@ public class WoodenBarPillarCornerBlock extends TtbModElements.ModElement {
 			// one item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+			return java.util.Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

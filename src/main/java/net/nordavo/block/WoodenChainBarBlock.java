@@ -120,7 +120,7 @@ public class WoodenChainBarBlock extends TtbModElements.ModElement {
 			// This falls back to a single copy only when the loot table returns an empty list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return java.util.Collections.singletonList(new ItemStack(this, (int) (1)));
+			return java.util.Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -88,7 +88,7 @@ public class WoodenWallLinesBlock extends TtbModElements.ModElement {
 	    @Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos,
 				ISelectionContext context) {
-	    	switch ((Direction) state.func_177229_b(FACING)) {
+	    	switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0, 0, 0.9375, 1, 1, 1);
 			case WEST:
@@ -111,12 +111,12 @@ public class WoodenWallLinesBlock extends TtbModElements.ModElement {
 		 */
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 
@@ -138,7 +138,7 @@ public class WoodenWallLinesBlock extends TtbModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }
