@@ -48,7 +48,7 @@ public class BambooStickSwordItem extends TtbModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Blocks.field_222405_kQ, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_222405_kQ, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab)) {
 		}.setRegistryName("bamboosticksword"));

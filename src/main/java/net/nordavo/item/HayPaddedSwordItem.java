@@ -48,7 +48,7 @@ public class HayPaddedSwordItem extends TtbModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150407_cf, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_150407_cf, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab)) {
 		}.setRegistryName("haypaddedsword"));

@@ -37,7 +37,7 @@ public class PufferHammerItem extends TtbModElements.ModElement {
 
 	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
-			super(new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab).func_200918_c((int) 1000));
+			super(new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab).func_200918_c(1000));
 		}
 
 		@Override

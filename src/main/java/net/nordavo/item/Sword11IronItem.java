@@ -51,7 +51,7 @@ public class Sword11IronItem extends TtbModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151042_j, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(IronSwordsItemGroup.tab)) {
 		}.setRegistryName("sword11iron"));

@@ -50,7 +50,7 @@ public class Sword3DiamondItem extends TtbModElements.ModElement {
 					}
 
 					public Ingredient func_200924_f() {
-						return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, (int) (1)));
+						return Ingredient.func_193369_a(new ItemStack(Items.field_151045_i, 1));
 					}
 				}, 3, -2.4f,
 						new Item.Properties().func_200916_a(DiamondSwordsItemGroup.tab)) {

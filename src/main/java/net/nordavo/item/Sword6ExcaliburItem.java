@@ -47,7 +47,7 @@ public class Sword6ExcaliburItem extends TtbModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// GemItem.block is read on each call, so this sees the gem item only after Forge
 				// fills that holder.
-				return Ingredient.func_193369_a(new ItemStack(GemItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(GemItem.block, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab)) {
 		}.setRegistryName("sword6excalibur"));

@@ -31,7 +31,7 @@ public class BuildingItemGroup extends TtbModElements.ModElement {
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(OakHayRoofCBlock.block, (int) (1));
+				return new ItemStack(OakHayRoofCBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -31,7 +31,7 @@ public class IronSwordsItemGroup extends TtbModElements.ModElement {
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Sword0IronItem.block, (int) (1));
+				return new ItemStack(Sword0IronItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -31,7 +31,7 @@ public class MiscSwordsItemGroup extends TtbModElements.ModElement {
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(SalmonSwordItem.block, (int) (1));
+				return new ItemStack(SalmonSwordItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

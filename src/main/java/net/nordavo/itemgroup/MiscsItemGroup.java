@@ -31,7 +31,7 @@ public class MiscsItemGroup extends TtbModElements.ModElement {
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Pattern01Item.block, (int) (1));
+				return new ItemStack(Pattern01Item.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
