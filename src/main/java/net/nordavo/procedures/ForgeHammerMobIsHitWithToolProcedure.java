@@ -26,6 +26,6 @@ public class ForgeHammerMobIsHitWithToolProcedure extends TtbModElements.ModElem
 		Entity entity = (Entity) dependencies.get("entity");
 		// Only living entities carry effects; anything else is left unchanged.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 60, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 1));
 	}
 }

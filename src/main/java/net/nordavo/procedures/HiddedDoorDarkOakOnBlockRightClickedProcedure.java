@@ -58,7 +58,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 			// exception is swallowed, and the block is still replaced as if it faced north.
 			Direction _dir = Direction.NORTH;
 			try {
-				_dir = (Direction) world.func_180495_p(new BlockPos(x, y, z))
+				_dir = world.func_180495_p(new BlockPos(x, y, z))
 						.func_177229_b(((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 								.func_185920_a("facing")));
 			} catch (Exception e) {
@@ -74,7 +74,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_bs.func_196959_b(_property))
-						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 				}
 				// Flag 3 notifies neighbouring blocks and sends the change to clients.
 				world.func_180501_a(_bp, _bs, 3);
@@ -83,16 +83,16 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 				// the copied state. The sound then plays at the block's lower corner for all
 				// nearby players, at volume and pitch 1.
 				try {
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-							world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_206870_a(
-									((DirectionProperty) world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c().func_176194_O()
+					world.func_180501_a(new BlockPos(x, y, z),
+							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
+									((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 											.func_185920_a("facing")),
 									Direction.NORTH),
 							3);
 				} catch (Exception e) {
 				}
-				((World) world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else if (_dir == Direction.SOUTH) {
@@ -103,20 +103,20 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_bs.func_196959_b(_property))
-						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 				}
 				world.func_180501_a(_bp, _bs, 3);
 				try {
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-							world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_206870_a(
-									((DirectionProperty) world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c().func_176194_O()
+					world.func_180501_a(new BlockPos(x, y, z),
+							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
+									((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 											.func_185920_a("facing")),
 									Direction.SOUTH),
 							3);
 				} catch (Exception e) {
 				}
-				((World) world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else if (_dir == Direction.WEST) {
@@ -127,20 +127,20 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_bs.func_196959_b(_property))
-						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 				}
 				world.func_180501_a(_bp, _bs, 3);
 				try {
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-							world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_206870_a(
-									((DirectionProperty) world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c().func_176194_O()
+					world.func_180501_a(new BlockPos(x, y, z),
+							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
+									((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 											.func_185920_a("facing")),
 									Direction.WEST),
 							3);
 				} catch (Exception e) {
 				}
-				((World) world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else if (_dir == Direction.EAST) {
@@ -151,20 +151,20 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_bs.func_196959_b(_property))
-						_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 				}
 				world.func_180501_a(_bp, _bs, 3);
 				try {
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
-							world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_206870_a(
-									((DirectionProperty) world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c().func_176194_O()
+					world.func_180501_a(new BlockPos(x, y, z),
+							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
+									((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 											.func_185920_a("facing")),
 									Direction.EAST),
 							3);
 				} catch (Exception e) {
 				}
-				((World) world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			}

@@ -59,13 +59,13 @@ public class HiddedDoorJungleOnBlockRightClickedProcedure extends TtbModElements
 		for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 			IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 			if (_property != null && _bs.func_196959_b(_property))
-				_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 		}
 		// Flag 3 both updates neighbours and syncs the new state to clients.
 		world.func_180501_a(_bp, _bs, 3);
 		// The sound plays at the block's lower corner for all nearby players, at volume and pitch 1.
 		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundCategory.NEUTRAL,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundCategory.NEUTRAL,
 				(float) 1, (float) 1);
 	}
 }

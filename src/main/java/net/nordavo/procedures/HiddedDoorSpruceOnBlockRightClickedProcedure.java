@@ -63,7 +63,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_dp);
+					return _bs.func_177229_b(_dp);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
@@ -83,7 +83,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				// Properties the new block lacks are skipped; the others keep the new block's
 				// defaults.
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -95,19 +95,19 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			try {
 				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
 				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), (BlockState) _bs.func_206870_a(_dp, Direction.NORTH), 3);
+				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.NORTH), 3);
 			} catch (Exception ignored) {
 			}
 			// A null player excludes no one, so every nearby player hears the sound, including the
 			// one who clicked.
-			world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
+			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
 					SoundCategory.NEUTRAL, 1, 1);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_dp);
+					return _bs.func_177229_b(_dp);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
@@ -124,7 +124,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -132,17 +132,17 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			try {
 				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
 				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), (BlockState) _bs.func_206870_a(_dp, Direction.SOUTH), 3);
+				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.SOUTH), 3);
 			} catch (Exception ignored) {
 			}
-			world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
+			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
 					SoundCategory.NEUTRAL, 1, 1);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_dp);
+					return _bs.func_177229_b(_dp);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
@@ -159,7 +159,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -167,17 +167,17 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			try {
 				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
 				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), (BlockState) _bs.func_206870_a(_dp, Direction.WEST), 3);
+				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.WEST), 3);
 			} catch (Exception ignored) {
 			}
-			world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
+			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
 					SoundCategory.NEUTRAL, 1, 1);
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_dp);
+					return _bs.func_177229_b(_dp);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
@@ -194,7 +194,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
 				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_bso.func_196959_b(_sp)) {
-					_bso = (BlockState) _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
 				}
 			}
 
@@ -202,10 +202,10 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			try {
 				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
 				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), (BlockState) _bs.func_206870_a(_dp, Direction.EAST), 3);
+				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.EAST), 3);
 			} catch (Exception ignored) {
 			}
-			world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
+			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
 					SoundCategory.NEUTRAL, 1, 1);
 		}
 	}

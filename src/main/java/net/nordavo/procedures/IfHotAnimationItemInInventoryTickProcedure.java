@@ -103,7 +103,7 @@ public class IfHotAnimationItemInInventoryTickProcedure extends TtbModElements.M
 						(int) itemstack.func_196082_o().func_74769_h("z")))
 				.func_177230_c()) {
 			entity.getPersistentData().func_74780_a("IngotActive", 5);
-			world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			world.func_184148_a((PlayerEntity) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.note_block.pling")), SoundCategory.NEUTRAL, 1, 1);
 		} else {
 			// Any other block resets the code to 0.

@@ -98,7 +98,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 			// func_70431_c. Only the first branch whose check passes runs. Every branch does the
 			// same thing, so the order of the sword checks (8 comes before 6 and 7) does not
 			// change the outcome.
-			if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0DiamondItem.block, (int) (1)))) {
+			if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0DiamondItem.block, 1))) {
 				// The outer negation lets non-server entities reach this point. This test keeps
 				// the grant on the server player only, and it is what makes the later casts valid.
 				if (entity instanceof ServerPlayerEntity) {
@@ -114,7 +114,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -124,7 +124,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -134,7 +134,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -144,7 +144,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eDiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eDiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -154,7 +154,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -164,7 +164,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -174,7 +174,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -184,7 +184,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -194,7 +194,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -204,7 +204,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -214,7 +214,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10diamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10diamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -224,7 +224,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11diamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11diamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -234,7 +234,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12DiamondItem.block, (int) (1)))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12DiamondItem.block, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));

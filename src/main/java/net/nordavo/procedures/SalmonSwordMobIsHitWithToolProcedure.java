@@ -44,7 +44,7 @@ public class SalmonSwordMobIsHitWithToolProcedure extends TtbModElements.ModElem
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.salmon.flop")),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.salmon.flop")),
 				SoundCategory.NEUTRAL, (float) 1, (float) 1);
 	}
 }

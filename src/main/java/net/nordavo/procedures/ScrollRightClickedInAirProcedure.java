@@ -62,24 +62,24 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 		World world = (World) dependencies.get("world");
 		// The four cells cover the statue's cell at y and the cell at y + 2 the entity is moved
 		// to.
-		if ((world.func_175623_d(new BlockPos((int) x, (int) y, (int) z)))
-				&& ((world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) z)))
-						&& ((world.func_175623_d(new BlockPos((int) x, (int) (y + 2), (int) z)))
-								&& (world.func_175623_d(new BlockPos((int) x, (int) (y + 3), (int) z)))))) {
+		if ((world.func_175623_d(new BlockPos(x, y, z)))
+				&& ((world.func_175623_d(new BlockPos(x, y + 1, z)))
+						&& ((world.func_175623_d(new BlockPos(x, y + 2, z)))
+								&& (world.func_175623_d(new BlockPos(x, y + 3, z)))))) {
 			// A duration of 120 ticks is six seconds at 20 ticks per second, and amplifier 2 is
 			// effect level III.
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 120, (int) 2, (true), (true)));
+						.func_195064_c(new EffectInstance(Effects.field_76441_p, 120, 2, (true), (true)));
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 120, (int) 2, (true), (true)));
+						.func_195064_c(new EffectInstance(Effects.field_76424_c, 120, 2, (true), (true)));
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a(
-						p -> new ItemStack(ScrollItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1);
+						p -> new ItemStack(ScrollItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, (int) (30), 1, 1, 1, 0.2);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 1, 1, 1, 0.2);
 			Entity _ent = entity;
 			// x and z are already ints, so Math.floor leaves them unchanged and the + 0.5 centres
 			// the entity on the block. The particles above use the raw corner coordinates instead.
@@ -94,44 +94,44 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 			if (entity.func_174811_aO() == Direction.NORTH) {
 				// Only NORTH, SOUTH, WEST and EAST are handled. Any other func_174811_aO result
 				// places no statue.
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), WoodenStatueBlock.block.func_176223_P(),
+				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				// The block is placed first and then read back, so the facing is set on the state
 				// actually in the world. If that state has no "facing" property, the exception is
 				// swallowed and the statue keeps its default state.
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(
+					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
 							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.NORTH), 3);
 				} catch (Exception e) {
 				}
 			} else if (entity.func_174811_aO() == Direction.SOUTH) {
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), WoodenStatueBlock.block.func_176223_P(),
+				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(
+					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
 							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.SOUTH), 3);
 				} catch (Exception e) {
 				}
 			} else if (entity.func_174811_aO() == Direction.WEST) {
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), WoodenStatueBlock.block.func_176223_P(),
+				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(
+					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
 							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.WEST), 3);
 				} catch (Exception e) {
 				}
 			} else if (entity.func_174811_aO() == Direction.EAST) {
-				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), WoodenStatueBlock.block.func_176223_P(),
+				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), _bs.func_206870_a(
+					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
 							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.EAST), 3);
 				} catch (Exception e) {

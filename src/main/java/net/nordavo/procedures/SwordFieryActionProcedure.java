@@ -26,6 +26,6 @@ public class SwordFieryActionProcedure extends TtbModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// func_70015_d takes seconds, not ticks; a longer fire already burning is not shortened.
-		entity.func_70015_d((int) 5);
+		entity.func_70015_d(5);
 	}
 }
