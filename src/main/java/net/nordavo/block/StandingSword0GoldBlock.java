@@ -86,7 +86,7 @@ public class StandingSword0GoldBlock extends TtbModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case spans 0.406 to 0.594 on X and Z, a column 0.188 wide around the centre
 			// 0.5, over the full height.
-			switch ((state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0.594, 0.0, 0.594, 0.406, 1.0, 0.406);
 			case WEST:

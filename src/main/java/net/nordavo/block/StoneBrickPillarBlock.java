@@ -86,7 +86,7 @@ public class StoneBrickPillarBlock extends TtbModElements.ModElement {
 			// Each box runs from 0.1875 to 0.8125 (3/16 to 13/16) on the two short axes, a square
 			// 10/16 wide. It fills the full length of the long axis: Z for EAST/WEST, X for
 			// UP/DOWN, Y otherwise.
-			switch ((state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case EAST:
 			case WEST:
 				return VoxelShapes.func_197873_a(0.1875, 0.8125, 0.0, 0.8125, 0.1875, 1.0);
@@ -108,10 +108,10 @@ public class StoneBrickPillarBlock extends TtbModElements.ModElement {
 			// A quarter turn swaps the two lying axes: EAST or WEST (along Z) becomes UP (along
 			// X), and UP or DOWN becomes WEST. Upright states and half turns come back unchanged.
 			if ((rot == Rotation.CLOCKWISE_90) || (rot == Rotation.COUNTERCLOCKWISE_90)) {
-				if ((state.func_177229_b(FACING)) == Direction.WEST || (state.func_177229_b(FACING)) == Direction.EAST) {
+				if (state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					return state.func_206870_a(FACING, Direction.UP);
-				} else if ((state.func_177229_b(FACING)) == Direction.UP
-						|| (state.func_177229_b(FACING)) == Direction.DOWN) {
+				} else if (state.func_177229_b(FACING) == Direction.UP
+						|| state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			}

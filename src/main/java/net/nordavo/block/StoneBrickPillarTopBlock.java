@@ -86,7 +86,7 @@ public class StoneBrickPillarTopBlock extends TtbModElements.ModElement {
 			// Each box spans 0.1875 to 0.8125 (3/16 to 13/16) on the short axes, 10/16 wide. It
 			// covers the full long axis: Z for EAST/WEST, X for UP/DOWN, Y for the upright
 			// NORTH/SOUTH.
-			switch ((state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 			case EAST:
 			case WEST:
 				return VoxelShapes.func_197873_a(0.1875, 0.8125, 0.0, 0.8125, 0.1875, 1.0);
@@ -109,10 +109,10 @@ public class StoneBrickPillarTopBlock extends TtbModElements.ModElement {
 			// (along Z) becomes UP (along X), and UP or DOWN becomes WEST. NORTH and SOUTH are
 			// upright and stay as they are.
 			if ((rot == Rotation.CLOCKWISE_90) || (rot == Rotation.COUNTERCLOCKWISE_90)) {
-				if ((state.func_177229_b(FACING)) == Direction.WEST || (state.func_177229_b(FACING)) == Direction.EAST) {
+				if (state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					return state.func_206870_a(FACING, Direction.UP);
-				} else if ((state.func_177229_b(FACING)) == Direction.UP
-						|| (state.func_177229_b(FACING)) == Direction.DOWN) {
+				} else if (state.func_177229_b(FACING) == Direction.UP
+						|| state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			}

@@ -67,10 +67,10 @@ public class StoneBrickPillarsBlock extends TtbModElements.ModElement {
 			// A quarter turn swaps the lying axes: EAST or WEST (along Z) becomes UP (along X),
 			// and UP or DOWN becomes WEST. Upright states and half turns are kept.
 			if ((rot == Rotation.CLOCKWISE_90) || (rot == Rotation.COUNTERCLOCKWISE_90)) {
-				if ((state.func_177229_b(FACING)) == Direction.WEST || (state.func_177229_b(FACING)) == Direction.EAST) {
+				if (state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					return state.func_206870_a(FACING, Direction.UP);
-				} else if ((state.func_177229_b(FACING)) == Direction.UP
-						|| (state.func_177229_b(FACING)) == Direction.DOWN) {
+				} else if (state.func_177229_b(FACING) == Direction.UP
+						|| state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			}

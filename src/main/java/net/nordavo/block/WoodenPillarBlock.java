@@ -76,7 +76,7 @@ public class WoodenPillarBlock extends TtbModElements.ModElement {
 		public net.minecraft.util.math.shapes.VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// FACING acts as an axis code. EAST/WEST gives a 10/16-square beam running along Z,
 			// UP/DOWN one running along X, and NORTH/SOUTH a vertical post.
-			switch ((state.func_177229_b(FACING))) {
+			switch (state.func_177229_b(FACING)) {
 				case EAST:
 				case WEST:
 					return VoxelShapes.func_197873_a(0.1875, 0.8125, 0, 0.8125, 0.1875, 1);
