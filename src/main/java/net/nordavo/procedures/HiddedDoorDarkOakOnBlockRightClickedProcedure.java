@@ -91,7 +91,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -115,7 +115,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -139,7 +139,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -163,7 +163,7 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				(world).func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
