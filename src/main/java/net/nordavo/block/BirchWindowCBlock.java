@@ -133,7 +133,6 @@ public class BirchWindowCBlock extends TtbModElements.ModElement {
 		public boolean func_220051_a(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
 			// The parent's result is ignored, and this method always reports the click as handled.
 			super.func_220051_a(blockstate, world, pos, entity, hand, hit);
-			Direction direction = hit.func_216354_b();
 			{
 				int x = pos.func_177958_n();
 				int y = pos.func_177956_o();

@@ -160,7 +160,6 @@ public class HiddedDoorOakOBlock extends TtbModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// The procedure receives the position and world under these keys. The hit face is
 				// not passed.

@@ -150,7 +150,6 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// Only the block coordinates and the world are passed. The player, hand and hit
 				// side are not.

@@ -139,7 +139,6 @@ public class SpruceWindowCBlock extends TtbModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Direction direction = hit.func_216354_b();
 			{
 				// Same procedure and same four entries as SpruceWindowBlock, so both blocks act
 				// alike when used.
