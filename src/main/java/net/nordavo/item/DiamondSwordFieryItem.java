@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 import net.nordavo.TtbModElements;
 import net.nordavo.procedures.SwordFieryActionProcedure;
@@ -61,10 +60,6 @@ public class DiamondSwordFieryItem extends TtbModElements.ModElement {
 				// super runs first, so the sword's own hit handling and its result are kept. The
 				// procedure only adds to them.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
-				World world = entity.field_70170_p;
 				{
 					// entity is the struck target, not the attacker, so the procedure acts on the
 					// victim. A new map is built on every hit.

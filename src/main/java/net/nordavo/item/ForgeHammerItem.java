@@ -38,10 +38,6 @@ public class ForgeHammerItem extends TtbModElements.ModElement {
 				// This super is ItemToolCustom's own, which costs the stack 2 and always returns
 				// true, so retval is always true here.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
-				World world = entity.field_70170_p;
 				{
 					// Only the struck entity is passed to the procedure. The attacker is not
 					// included.

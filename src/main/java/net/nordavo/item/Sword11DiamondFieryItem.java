@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 import net.nordavo.TtbModElements;
 import net.nordavo.itemgroup.DiamondSwordsItemGroup;
@@ -67,10 +66,6 @@ public class Sword11DiamondFieryItem extends TtbModElements.ModElement {
 				// procedure never affects the return value.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					int x = (int) entity.field_70165_t;
-					int y = (int) entity.field_70163_u;
-					int z = (int) entity.field_70161_v;
-					World world = entity.field_70170_p;
 					// A fresh map is made for each call. Only the first LivingEntity argument goes
 					// in, under "entity"; sourceentity is not passed.
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 import net.nordavo.TtbModElements;
 import net.nordavo.itemgroup.GoldenSwordsItemGroup;
@@ -67,10 +66,6 @@ public class Sword11GoldFieryItem extends TtbModElements.ModElement {
 				// cannot change it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					int x = (int) entity.field_70165_t;
-					int y = (int) entity.field_70163_u;
-					int z = (int) entity.field_70161_v;
-					World world = entity.field_70170_p;
 					// A new map is made per call. It holds only the first LivingEntity argument,
 					// keyed "entity"; sourceentity is not forwarded.
 					Map<String, Object> $_dependencies = new HashMap<>();

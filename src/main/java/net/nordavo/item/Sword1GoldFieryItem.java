@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 import net.nordavo.TtbModElements;
 import net.nordavo.itemgroup.GoldenSwordsItemGroup;
@@ -62,10 +61,6 @@ public class Sword1GoldFieryItem extends TtbModElements.ModElement {
 				// super runs first and its result is returned unchanged, so the procedure only
 				// adds to the normal hit handling.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
-				World world = entity.field_70170_p;
 
 				{
 					// Only entity is passed, under "entity"; sourceentity is not.
