@@ -1,7 +1,6 @@
 package net.nordavo.procedures;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementProgress;
