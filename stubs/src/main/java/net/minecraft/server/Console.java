@@ -19,7 +19,6 @@ import net.minecraft.advancements.Advancement;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -67,7 +66,6 @@ public class Console {
 		player.field_70165_t = 0.5;
 		player.field_70163_u = 64;
 		player.field_70161_v = 0.5;
-		Minecraft.func_71410_x().field_71439_g = player;
 		this.mob = newMob();
 	}
 
