@@ -17,7 +17,7 @@ public class BambooStickSwordItem extends TtbModElements.ModElement {
 	 * The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:bamboosticksword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BambooStickSwordItem(TtbModElements instance) {
 		super(instance, 85);
 	}

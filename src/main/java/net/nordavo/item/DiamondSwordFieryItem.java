@@ -21,7 +21,7 @@ public class DiamondSwordFieryItem extends TtbModElements.ModElement {
 	 * then. The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:diamondswordfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DiamondSwordFieryItem(TtbModElements instance) {
 		super(instance, 330);
 	}

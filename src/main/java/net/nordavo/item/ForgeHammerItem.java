@@ -25,7 +25,7 @@ public class ForgeHammerItem extends TtbModElements.ModElement {
 	 * path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:forgehammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ForgeHammerItem(TtbModElements instance) {
 		super(instance, 88);
 	}

@@ -15,7 +15,7 @@ public class GemItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:gem" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:gem")
-	public static final Item block = null;
+	public static final Item item = null;
 	public GemItem(TtbModElements instance) {
 		super(instance, 705);
 	}

@@ -15,7 +15,7 @@ public class GoldPlateItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:goldplate" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:goldplate")
-	public static final Item block = null;
+	public static final Item item = null;
 	public GoldPlateItem(TtbModElements instance) {
 		super(instance, 704);
 	}

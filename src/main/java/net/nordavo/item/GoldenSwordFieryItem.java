@@ -21,7 +21,7 @@ public class GoldenSwordFieryItem extends TtbModElements.ModElement {
 	 * The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:goldenswordfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public GoldenSwordFieryItem(TtbModElements instance) {
 		super(instance, 329);
 	}

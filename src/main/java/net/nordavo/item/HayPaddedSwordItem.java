@@ -17,7 +17,7 @@ public class HayPaddedSwordItem extends TtbModElements.ModElement {
 	 * The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:haypaddedsword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HayPaddedSwordItem(TtbModElements instance) {
 		super(instance, 86);
 	}

@@ -21,7 +21,7 @@ public class IfHotAnimationItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:ifhotanimation" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:ifhotanimation")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IfHotAnimationItem(TtbModElements instance) {
 		super(instance, 707);
 	}

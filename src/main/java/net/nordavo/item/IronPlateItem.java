@@ -15,7 +15,7 @@ public class IronPlateItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:ironplate" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:ironplate")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IronPlateItem(TtbModElements instance) {
 		super(instance, 703);
 	}

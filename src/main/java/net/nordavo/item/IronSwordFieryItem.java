@@ -21,7 +21,7 @@ public class IronSwordFieryItem extends TtbModElements.ModElement {
 	 * The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:ironswordfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IronSwordFieryItem(TtbModElements instance) {
 		super(instance, 328);
 	}

@@ -17,7 +17,7 @@ public class KnifeItem extends TtbModElements.ModElement {
 	 * must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:knife")
-	public static final Item block = null;
+	public static final Item item = null;
 	public KnifeItem(TtbModElements instance) {
 		super(instance, 94);
 	}

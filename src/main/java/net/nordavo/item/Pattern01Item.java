@@ -14,7 +14,7 @@ public class Pattern01Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:pattern01" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:pattern01")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Pattern01Item(TtbModElements instance) {
 		super(instance, 422);
 	}

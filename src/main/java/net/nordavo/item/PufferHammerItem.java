@@ -22,7 +22,7 @@ public class PufferHammerItem extends TtbModElements.ModElement {
 	 * path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:pufferhammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PufferHammerItem(TtbModElements instance) {
 		super(instance, 89);
 	}

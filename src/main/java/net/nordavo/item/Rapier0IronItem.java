@@ -17,7 +17,7 @@ public class Rapier0IronItem extends TtbModElements.ModElement {
 	 * path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:rapier0iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Rapier0IronItem(TtbModElements instance) {
 		super(instance, 91);
 	}

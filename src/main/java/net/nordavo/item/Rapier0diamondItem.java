@@ -17,7 +17,7 @@ public class Rapier0diamondItem extends TtbModElements.ModElement {
 	 * The path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:rapier0diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Rapier0diamondItem(TtbModElements instance) {
 		super(instance, 93);
 	}

@@ -17,7 +17,7 @@ public class Rapier0goldItem extends TtbModElements.ModElement {
 	 * path must match the setRegistryName call below.
 	 */
 	@ObjectHolder("ttb:rapier0gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Rapier0goldItem(TtbModElements instance) {
 		super(instance, 92);
 	}

@@ -25,7 +25,7 @@ public class SalmonSwordItem extends TtbModElements.ModElement {
 	 * Forge injects the item here once "ttb:salmonsword" registers; it reads null before that.
 	 */
 	@ObjectHolder("ttb:salmonsword")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SalmonSwordItem(TtbModElements instance) {
 		super(instance, 87);
 	}

@@ -23,7 +23,7 @@ public class ScrollItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:scroll" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:scroll")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ScrollItem(TtbModElements instance) {
 		super(instance, 706);
 	}

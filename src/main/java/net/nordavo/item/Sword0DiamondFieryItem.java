@@ -24,7 +24,7 @@ public class Sword0DiamondFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword0diamondfiery" registers; it reads null earlier.
 	 */
 	@ObjectHolder("ttb:sword0diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0DiamondFieryItem(TtbModElements instance) {
 		super(instance, 71);
 	}

@@ -19,7 +19,7 @@ public class Sword0DiamondItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword0diamond" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword0diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0DiamondItem(TtbModElements instance) {
 		super(instance, 57);
 	}

@@ -23,7 +23,7 @@ public class Sword0GoldFieryItem extends TtbModElements.ModElement {
 	 * Forge injects the item after "ttb:sword0goldfiery" registers; null until then.
 	 */
 	@ObjectHolder("ttb:sword0goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0GoldFieryItem(TtbModElements instance) {
 		super(instance, 43);
 	}

@@ -19,7 +19,7 @@ public class Sword0GoldItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword0gold" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword0gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0GoldItem(TtbModElements instance) {
 		super(instance, 29);
 	}

@@ -23,7 +23,7 @@ public class Sword0IronFieryItem extends TtbModElements.ModElement {
 	 * Forge injects this once "ttb:sword0ironfiery" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:sword0ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0IronFieryItem(TtbModElements instance) {
 		super(instance, 15);
 	}

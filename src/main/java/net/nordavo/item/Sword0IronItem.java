@@ -19,7 +19,7 @@ public class Sword0IronItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword0iron" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword0iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword0IronItem(TtbModElements instance) {
 		super(instance, 1);
 	}

@@ -24,7 +24,7 @@ public class Sword10DiamondFieryItem extends TtbModElements.ModElement {
 	 * Forge injects this once "ttb:sword10diamondfiery" registers; null until then.
 	 */
 	@ObjectHolder("ttb:sword10diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10DiamondFieryItem(TtbModElements instance) {
 		super(instance, 82);
 	}

@@ -24,7 +24,7 @@ public class Sword10GoldFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword10goldfiery" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword10goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10GoldFieryItem(TtbModElements instance) {
 		super(instance, 54);
 	}

@@ -23,7 +23,7 @@ public class Sword10IronFieryItem extends TtbModElements.ModElement {
 	 * Forge injects this once "ttb:sword10ironfiery" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword10ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10IronFieryItem(TtbModElements instance) {
 		super(instance, 26);
 	}

@@ -19,7 +19,7 @@ public class Sword10IronItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword10iron" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword10iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10IronItem(TtbModElements instance) {
 		super(instance, 12);
 	}

@@ -19,7 +19,7 @@ public class Sword10diamondItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword10diamond" registers; null before.
 	 */
 	@ObjectHolder("ttb:sword10diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10diamondItem(TtbModElements instance) {
 		super(instance, 68);
 	}

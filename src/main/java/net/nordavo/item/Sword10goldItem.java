@@ -20,7 +20,7 @@ public class Sword10goldItem extends TtbModElements.ModElement {
 	 * plus the registry name below, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword10gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword10goldItem(TtbModElements instance) {
 		super(instance, 40);
 	}

@@ -26,7 +26,7 @@ public class Sword11DiamondFieryItem extends TtbModElements.ModElement {
 	 * plus the registry name below, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword11diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11DiamondFieryItem(TtbModElements instance) {
 		super(instance, 83);
 	}

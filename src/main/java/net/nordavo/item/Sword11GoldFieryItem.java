@@ -26,7 +26,7 @@ public class Sword11GoldFieryItem extends TtbModElements.ModElement {
 	 * plus the registry name set below.
 	 */
 	@ObjectHolder("ttb:sword11goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11GoldFieryItem(TtbModElements instance) {
 		super(instance, 55);
 	}

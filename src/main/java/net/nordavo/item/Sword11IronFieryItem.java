@@ -26,7 +26,7 @@ public class Sword11IronFieryItem extends TtbModElements.ModElement {
 	 * registry name below, or the field remains null.
 	 */
 	@ObjectHolder("ttb:sword11ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11IronFieryItem(TtbModElements instance) {
 		super(instance, 27);
 	}

@@ -20,7 +20,7 @@ public class Sword11IronItem extends TtbModElements.ModElement {
 	 * matches "ttb:" plus the registry name below.
 	 */
 	@ObjectHolder("ttb:sword11iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11IronItem(TtbModElements instance) {
 		super(instance, 13);
 	}

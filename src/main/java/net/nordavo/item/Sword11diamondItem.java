@@ -20,7 +20,7 @@ public class Sword11diamondItem extends TtbModElements.ModElement {
 	 * the registry name below, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword11diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11diamondItem(TtbModElements instance) {
 		super(instance, 69);
 	}

@@ -20,7 +20,7 @@ public class Sword11goldItem extends TtbModElements.ModElement {
 	 * "ttb:" plus the registry name below.
 	 */
 	@ObjectHolder("ttb:sword11gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword11goldItem(TtbModElements instance) {
 		super(instance, 41);
 	}

@@ -26,7 +26,7 @@ public class Sword12DiamondFieryItem extends TtbModElements.ModElement {
 	 * registry name below, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword12diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12DiamondFieryItem(TtbModElements instance) {
 		super(instance, 84);
 	}

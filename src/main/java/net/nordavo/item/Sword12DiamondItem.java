@@ -20,7 +20,7 @@ public class Sword12DiamondItem extends TtbModElements.ModElement {
 	 * equals "ttb:" plus the registry name below.
 	 */
 	@ObjectHolder("ttb:sword12diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12DiamondItem(TtbModElements instance) {
 		super(instance, 70);
 	}

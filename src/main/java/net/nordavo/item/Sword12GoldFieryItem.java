@@ -26,7 +26,7 @@ public class Sword12GoldFieryItem extends TtbModElements.ModElement {
 	 * registry name below, or the field remains null.
 	 */
 	@ObjectHolder("ttb:sword12goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12GoldFieryItem(TtbModElements instance) {
 		super(instance, 56);
 	}

@@ -26,7 +26,7 @@ public class Sword12IronFieryItem extends TtbModElements.ModElement {
 	 * equals "ttb:" plus the registry name below.
 	 */
 	@ObjectHolder("ttb:sword12ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12IronFieryItem(TtbModElements instance) {
 		super(instance, 28);
 	}

@@ -20,7 +20,7 @@ public class Sword12IronItem extends TtbModElements.ModElement {
 	 * registry name below, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword12iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12IronItem(TtbModElements instance) {
 		super(instance, 14);
 	}

@@ -20,7 +20,7 @@ public class Sword12goldItem extends TtbModElements.ModElement {
 	 * matches "ttb:" plus the registry name below.
 	 */
 	@ObjectHolder("ttb:sword12gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword12goldItem(TtbModElements instance) {
 		super(instance, 42);
 	}

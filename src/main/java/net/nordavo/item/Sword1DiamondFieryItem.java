@@ -21,7 +21,7 @@ public class Sword1DiamondFieryItem extends TtbModElements.ModElement {
 	 * stays null.
 	 */
 	@ObjectHolder("ttb:sword1diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1DiamondFieryItem(TtbModElements instance) {
 		super(instance, 72);

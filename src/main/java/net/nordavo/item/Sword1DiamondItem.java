@@ -17,7 +17,7 @@ public class Sword1DiamondItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword1diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1DiamondItem(TtbModElements instance) {
 		super(instance, 58);

@@ -21,7 +21,7 @@ public class Sword1GoldFieryItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword1goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1GoldFieryItem(TtbModElements instance) {
 		super(instance, 44);

@@ -17,7 +17,7 @@ public class Sword1GoldItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword1gold")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1GoldItem(TtbModElements instance) {
 		super(instance, 30);

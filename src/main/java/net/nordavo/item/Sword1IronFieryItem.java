@@ -21,7 +21,7 @@ public class Sword1IronFieryItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword1ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1IronFieryItem(TtbModElements instance) {
 		super(instance, 16);

@@ -17,7 +17,7 @@ public class Sword1IronItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword1iron")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword1IronItem(TtbModElements instance) {
 		super(instance, 2);

@@ -21,7 +21,7 @@ public class Sword2DiamondFieryItem extends TtbModElements.ModElement {
 	 * stays null.
 	 */
 	@ObjectHolder("ttb:sword2diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2DiamondFieryItem(TtbModElements instance) {
 		super(instance, 73);

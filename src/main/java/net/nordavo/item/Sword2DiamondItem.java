@@ -17,7 +17,7 @@ public class Sword2DiamondItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword2diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2DiamondItem(TtbModElements instance) {
 		super(instance, 59);

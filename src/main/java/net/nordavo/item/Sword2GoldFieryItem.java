@@ -21,7 +21,7 @@ public class Sword2GoldFieryItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword2goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2GoldFieryItem(TtbModElements instance) {
 		super(instance, 45);

@@ -17,7 +17,7 @@ public class Sword2GoldItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword2gold")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2GoldItem(TtbModElements instance) {
 		super(instance, 31);

@@ -21,7 +21,7 @@ public class Sword2IronFieryItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword2ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2IronFieryItem(TtbModElements instance) {
 		super(instance, 17);

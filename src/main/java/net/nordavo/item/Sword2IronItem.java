@@ -17,7 +17,7 @@ public class Sword2IronItem extends TtbModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("ttb:sword2iron")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword2IronItem(TtbModElements instance) {
 		super(instance, 3);

@@ -24,7 +24,7 @@ public class Sword3DiamondFieryItem extends TtbModElements.ModElement {
 	 * setRegistryName, or the field stays null.
 	 */
 	@ObjectHolder("ttb:sword3diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3DiamondFieryItem(TtbModElements instance) {
 		super(instance, 74);

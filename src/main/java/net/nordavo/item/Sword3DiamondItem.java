@@ -19,7 +19,7 @@ public class Sword3DiamondItem extends TtbModElements.ModElement {
 	 * Stays null until an item named "sword3diamond" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3DiamondItem(TtbModElements instance) {
 		super(instance, 60);

@@ -25,7 +25,7 @@ public class Sword3GoldFieryItem extends TtbModElements.ModElement {
 	 * it stays null.
 	 */
 	@ObjectHolder("ttb:sword3goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3GoldFieryItem(TtbModElements instance) {
 		super(instance, 46);

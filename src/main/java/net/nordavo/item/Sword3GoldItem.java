@@ -19,7 +19,7 @@ public class Sword3GoldItem extends TtbModElements.ModElement {
 	 * Null until an item named "sword3gold" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3gold")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3GoldItem(TtbModElements instance) {
 		super(instance, 32);

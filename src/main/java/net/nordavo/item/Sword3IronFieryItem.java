@@ -25,7 +25,7 @@ public class Sword3IronFieryItem extends TtbModElements.ModElement {
 	 * it stays null.
 	 */
 	@ObjectHolder("ttb:sword3ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3IronFieryItem(TtbModElements instance) {
 		super(instance, 18);

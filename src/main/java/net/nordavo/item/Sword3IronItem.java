@@ -19,7 +19,7 @@ public class Sword3IronItem extends TtbModElements.ModElement {
 	 * Null until an item named "sword3iron" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3iron")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3IronItem(TtbModElements instance) {
 		super(instance, 4);

@@ -25,7 +25,7 @@ public class Sword3eDiamondFieryItem extends TtbModElements.ModElement {
 	 * setRegistryName, or it stays null.
 	 */
 	@ObjectHolder("ttb:sword3ediamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eDiamondFieryItem(TtbModElements instance) {
 		super(instance, 75);

@@ -20,7 +20,7 @@ public class Sword3eDiamondItem extends TtbModElements.ModElement {
 	 * Null until an item named "sword3ediamond" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3ediamond")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eDiamondItem(TtbModElements instance) {
 		super(instance, 61);

@@ -25,7 +25,7 @@ public class Sword3eGoldFieryItem extends TtbModElements.ModElement {
 	 * it stays null.
 	 */
 	@ObjectHolder("ttb:sword3egoldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eGoldFieryItem(TtbModElements instance) {
 		super(instance, 47);

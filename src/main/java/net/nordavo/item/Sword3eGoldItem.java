@@ -20,7 +20,7 @@ public class Sword3eGoldItem extends TtbModElements.ModElement {
 	 * Null until an item named "sword3egold" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3egold")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eGoldItem(TtbModElements instance) {
 		super(instance, 33);

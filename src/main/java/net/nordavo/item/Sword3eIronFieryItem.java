@@ -25,7 +25,7 @@ public class Sword3eIronFieryItem extends TtbModElements.ModElement {
 	 * it stays null.
 	 */
 	@ObjectHolder("ttb:sword3eironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eIronFieryItem(TtbModElements instance) {
 		super(instance, 19);

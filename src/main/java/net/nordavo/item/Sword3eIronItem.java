@@ -20,7 +20,7 @@ public class Sword3eIronItem extends TtbModElements.ModElement {
 	 * Null until an item named "sword3eiron" is registered under "ttb".
 	 */
 	@ObjectHolder("ttb:sword3eiron")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Sword3eIronItem(TtbModElements instance) {
 		super(instance, 5);

@@ -23,7 +23,7 @@ public class Sword4DiamondFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4diamondfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4DiamondFieryItem(TtbModElements instance) {
 		super(instance, 76);
 	}

@@ -19,7 +19,7 @@ public class Sword4DiamondItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4diamond" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4DiamondItem(TtbModElements instance) {
 		super(instance, 62);
 	}

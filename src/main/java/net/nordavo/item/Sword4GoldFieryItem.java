@@ -23,7 +23,7 @@ public class Sword4GoldFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4goldfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4GoldFieryItem(TtbModElements instance) {
 		super(instance, 48);
 	}

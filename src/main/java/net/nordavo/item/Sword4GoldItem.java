@@ -19,7 +19,7 @@ public class Sword4GoldItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4gold" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4GoldItem(TtbModElements instance) {
 		super(instance, 34);
 	}

@@ -23,7 +23,7 @@ public class Sword4IronFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4ironfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4IronFieryItem(TtbModElements instance) {
 		super(instance, 20);
 	}

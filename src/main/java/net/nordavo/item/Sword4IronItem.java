@@ -19,7 +19,7 @@ public class Sword4IronItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword4iron" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword4iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword4IronItem(TtbModElements instance) {
 		super(instance, 6);
 	}

@@ -23,7 +23,7 @@ public class Sword5DiamondFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5diamondfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5DiamondFieryItem(TtbModElements instance) {
 		super(instance, 77);
 	}

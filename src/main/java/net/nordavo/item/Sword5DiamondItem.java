@@ -19,7 +19,7 @@ public class Sword5DiamondItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5diamond" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5DiamondItem(TtbModElements instance) {
 		super(instance, 63);
 	}

@@ -23,7 +23,7 @@ public class Sword5GoldFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5goldfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5GoldFieryItem(TtbModElements instance) {
 		super(instance, 49);
 	}

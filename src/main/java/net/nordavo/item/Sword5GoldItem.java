@@ -19,7 +19,7 @@ public class Sword5GoldItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5gold" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5GoldItem(TtbModElements instance) {
 		super(instance, 35);
 	}

@@ -23,7 +23,7 @@ public class Sword5IronFieryItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5ironfiery" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5IronFieryItem(TtbModElements instance) {
 		super(instance, 21);
 	}

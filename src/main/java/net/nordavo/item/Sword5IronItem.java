@@ -19,7 +19,7 @@ public class Sword5IronItem extends TtbModElements.ModElement {
 	 * Forge fills this after "ttb:sword5iron" is registered; it is null until then.
 	 */
 	@ObjectHolder("ttb:sword5iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword5IronItem(TtbModElements instance) {
 		super(instance, 7);
 	}

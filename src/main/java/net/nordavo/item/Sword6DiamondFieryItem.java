@@ -21,7 +21,7 @@ public class Sword6DiamondFieryItem extends TtbModElements.ModElement {
 	 * setRegistryName below.
 	 */
 	@ObjectHolder("ttb:sword6diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6DiamondFieryItem(TtbModElements instance) {
 		super(instance, 78);
 	}

@@ -17,7 +17,7 @@ public class Sword6DiamondItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword6diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6DiamondItem(TtbModElements instance) {
 		super(instance, 64);
 	}

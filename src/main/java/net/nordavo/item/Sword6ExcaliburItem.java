@@ -15,7 +15,7 @@ public class Sword6ExcaliburItem extends TtbModElements.ModElement {
 	 * Stays null until Forge fills it from "ttb:sword6excalibur", matching setRegistryName below.
 	 */
 	@ObjectHolder("ttb:sword6excalibur")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6ExcaliburItem(TtbModElements instance) {
 		super(instance, 90);
 	}
@@ -45,9 +45,9 @@ public class Sword6ExcaliburItem extends TtbModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// GemItem.block is read on each call, so this sees the gem item only after Forge
+				// GemItem.item is read on each call, so this sees the gem item only after Forge
 				// fills that holder.
-				return Ingredient.func_193369_a(new ItemStack(GemItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(GemItem.item, 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(MiscSwordsItemGroup.tab)) {
 		}.setRegistryName("sword6excalibur"));

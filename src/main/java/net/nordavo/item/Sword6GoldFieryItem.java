@@ -21,7 +21,7 @@ public class Sword6GoldFieryItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword6goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6GoldFieryItem(TtbModElements instance) {
 		super(instance, 50);
 	}

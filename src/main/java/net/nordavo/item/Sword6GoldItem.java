@@ -17,7 +17,7 @@ public class Sword6GoldItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword6gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6GoldItem(TtbModElements instance) {
 		super(instance, 36);
 	}

@@ -21,7 +21,7 @@ public class Sword6IronFieryItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword6ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6IronFieryItem(TtbModElements instance) {
 		super(instance, 22);
 	}

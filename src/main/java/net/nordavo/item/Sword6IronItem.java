@@ -17,7 +17,7 @@ public class Sword6IronItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword6iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword6IronItem(TtbModElements instance) {
 		super(instance, 8);
 	}

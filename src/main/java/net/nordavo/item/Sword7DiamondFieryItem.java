@@ -21,7 +21,7 @@ public class Sword7DiamondFieryItem extends TtbModElements.ModElement {
 	 * setRegistryName below.
 	 */
 	@ObjectHolder("ttb:sword7diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7DiamondFieryItem(TtbModElements instance) {
 		super(instance, 79);
 	}

@@ -17,7 +17,7 @@ public class Sword7DiamondItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword7diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7DiamondItem(TtbModElements instance) {
 		super(instance, 65);
 	}

@@ -21,7 +21,7 @@ public class Sword7GoldFieryItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword7goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7GoldFieryItem(TtbModElements instance) {
 		super(instance, 51);
 	}

@@ -17,7 +17,7 @@ public class Sword7GoldItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword7gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7GoldItem(TtbModElements instance) {
 		super(instance, 37);
 	}

@@ -21,7 +21,7 @@ public class Sword7IronFieryItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword7ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7IronFieryItem(TtbModElements instance) {
 		super(instance, 23);
 	}

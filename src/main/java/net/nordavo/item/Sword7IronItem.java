@@ -17,7 +17,7 @@ public class Sword7IronItem extends TtbModElements.ModElement {
 	 * below.
 	 */
 	@ObjectHolder("ttb:sword7iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword7IronItem(TtbModElements instance) {
 		super(instance, 9);
 	}

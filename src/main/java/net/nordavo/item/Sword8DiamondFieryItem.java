@@ -21,7 +21,7 @@ public class Sword8DiamondFieryItem extends TtbModElements.ModElement {
 	 * "sword8diamondfiery".
 	 */
 	@ObjectHolder("ttb:sword8diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8DiamondFieryItem(TtbModElements instance) {
 		super(instance, 80);
 	}

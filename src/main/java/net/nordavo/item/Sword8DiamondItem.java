@@ -17,7 +17,7 @@ public class Sword8DiamondItem extends TtbModElements.ModElement {
 	 * "sword8diamond".
 	 */
 	@ObjectHolder("ttb:sword8diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8DiamondItem(TtbModElements instance) {
 		super(instance, 66);
 	}

@@ -21,7 +21,7 @@ public class Sword8GoldFieryItem extends TtbModElements.ModElement {
 	 * "sword8goldfiery".
 	 */
 	@ObjectHolder("ttb:sword8goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8GoldFieryItem(TtbModElements instance) {
 		super(instance, 52);
 	}

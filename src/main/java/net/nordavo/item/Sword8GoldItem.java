@@ -17,7 +17,7 @@ public class Sword8GoldItem extends TtbModElements.ModElement {
 	 * "sword8gold".
 	 */
 	@ObjectHolder("ttb:sword8gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8GoldItem(TtbModElements instance) {
 		super(instance, 38);
 	}

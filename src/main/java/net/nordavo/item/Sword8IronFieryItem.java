@@ -21,7 +21,7 @@ public class Sword8IronFieryItem extends TtbModElements.ModElement {
 	 * "sword8ironfiery".
 	 */
 	@ObjectHolder("ttb:sword8ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8IronFieryItem(TtbModElements instance) {
 		super(instance, 24);
 	}

@@ -17,7 +17,7 @@ public class Sword8IronItem extends TtbModElements.ModElement {
 	 * "sword8iron".
 	 */
 	@ObjectHolder("ttb:sword8iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword8IronItem(TtbModElements instance) {
 		super(instance, 10);
 	}

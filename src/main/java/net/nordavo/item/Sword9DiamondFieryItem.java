@@ -21,7 +21,7 @@ public class Sword9DiamondFieryItem extends TtbModElements.ModElement {
 	 * "sword9diamondfiery".
 	 */
 	@ObjectHolder("ttb:sword9diamondfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9DiamondFieryItem(TtbModElements instance) {
 		super(instance, 81);
 	}

@@ -17,7 +17,7 @@ public class Sword9DiamondItem extends TtbModElements.ModElement {
 	 * "sword9diamond".
 	 */
 	@ObjectHolder("ttb:sword9diamond")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9DiamondItem(TtbModElements instance) {
 		super(instance, 67);
 	}

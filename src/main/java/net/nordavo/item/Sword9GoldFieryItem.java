@@ -21,7 +21,7 @@ public class Sword9GoldFieryItem extends TtbModElements.ModElement {
 	 * "sword9goldfiery".
 	 */
 	@ObjectHolder("ttb:sword9goldfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9GoldFieryItem(TtbModElements instance) {
 		super(instance, 53);
 	}

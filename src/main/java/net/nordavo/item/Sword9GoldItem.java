@@ -17,7 +17,7 @@ public class Sword9GoldItem extends TtbModElements.ModElement {
 	 * "sword9gold".
 	 */
 	@ObjectHolder("ttb:sword9gold")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9GoldItem(TtbModElements instance) {
 		super(instance, 39);
 	}

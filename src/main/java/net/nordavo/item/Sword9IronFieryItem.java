@@ -21,7 +21,7 @@ public class Sword9IronFieryItem extends TtbModElements.ModElement {
 	 * "sword9ironfiery".
 	 */
 	@ObjectHolder("ttb:sword9ironfiery")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9IronFieryItem(TtbModElements instance) {
 		super(instance, 25);
 	}

@@ -17,7 +17,7 @@ public class Sword9IronItem extends TtbModElements.ModElement {
 	 * "sword9iron".
 	 */
 	@ObjectHolder("ttb:sword9iron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Sword9IronItem(TtbModElements instance) {
 		super(instance, 11);
 	}

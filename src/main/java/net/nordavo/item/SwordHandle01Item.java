@@ -14,7 +14,7 @@ public class SwordHandle01Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle01" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle01")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle01Item(TtbModElements instance) {
 		super(instance, 717);
 	}

@@ -14,7 +14,7 @@ public class SwordHandle02Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle02" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle02")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle02Item(TtbModElements instance) {
 		super(instance, 718);
 	}

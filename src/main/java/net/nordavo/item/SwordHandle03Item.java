@@ -14,7 +14,7 @@ public class SwordHandle03Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle03" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle03")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle03Item(TtbModElements instance) {
 		super(instance, 719);
 	}

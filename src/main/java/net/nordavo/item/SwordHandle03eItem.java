@@ -14,7 +14,7 @@ public class SwordHandle03eItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle03e" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle03e")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle03eItem(TtbModElements instance) {
 		super(instance, 729);
 	}

@@ -14,7 +14,7 @@ public class SwordHandle04Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle04" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle04")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle04Item(TtbModElements instance) {
 		super(instance, 720);
 	}

@@ -14,7 +14,7 @@ public class SwordHandle06Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle06" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle06")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle06Item(TtbModElements instance) {
 		super(instance, 722);
 	}

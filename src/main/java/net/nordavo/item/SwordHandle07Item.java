@@ -14,7 +14,7 @@ public class SwordHandle07Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle07" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle07")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle07Item(TtbModElements instance) {
 		super(instance, 723);
 	}

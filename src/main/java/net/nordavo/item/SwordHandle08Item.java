@@ -14,7 +14,7 @@ public class SwordHandle08Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle08" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle08")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle08Item(TtbModElements instance) {
 		super(instance, 724);
 	}

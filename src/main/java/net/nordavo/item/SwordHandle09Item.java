@@ -14,7 +14,7 @@ public class SwordHandle09Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle09" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle09")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle09Item(TtbModElements instance) {
 		super(instance, 725);
 	}

@@ -14,7 +14,7 @@ public class SwordHandle10Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle10" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle10")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle10Item(TtbModElements instance) {
 		super(instance, 726);
 	}

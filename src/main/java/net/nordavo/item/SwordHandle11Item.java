@@ -14,7 +14,7 @@ public class SwordHandle11Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle11" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle11")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle11Item(TtbModElements instance) {
 		super(instance, 727);
 	}

@@ -14,7 +14,7 @@ public class SwordHandle12Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle12" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle12")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandle12Item(TtbModElements instance) {
 		super(instance, 728);
 	}

@@ -14,7 +14,7 @@ public class SwordHandleItem extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SwordHandleItem(TtbModElements instance) {
 		super(instance, 716);
 	}

@@ -14,7 +14,7 @@ public class Swordhandle05Item extends TtbModElements.ModElement {
 	 * Forge fills this once "ttb:swordhandle05" registers; it reads null before.
 	 */
 	@ObjectHolder("ttb:swordhandle05")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Swordhandle05Item(TtbModElements instance) {
 		super(instance, 721);
 	}

@@ -27,11 +27,11 @@ public class DiamondSwordsItemGroup extends TtbModElements.ModElement {
 	public void initElements() {
 
 		tab = new ItemGroup("tabdiamondswords") {
-			// Client-only; each call builds a new one-item stack, so Sword0DiamondItem.block must
+			// Client-only; each call builds a new one-item stack, so Sword0DiamondItem.item must
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Sword0DiamondItem.block, 1);
+				return new ItemStack(Sword0DiamondItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

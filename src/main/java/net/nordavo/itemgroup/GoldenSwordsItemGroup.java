@@ -27,11 +27,11 @@ public class GoldenSwordsItemGroup extends TtbModElements.ModElement {
 	public void initElements() {
 
 		tab = new ItemGroup("tabgoldenswords") {
-			// Client-only; each call builds a new one-item stack, so Sword0GoldItem.block must
+			// Client-only; each call builds a new one-item stack, so Sword0GoldItem.item must
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Sword0GoldItem.block, 1);
+				return new ItemStack(Sword0GoldItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

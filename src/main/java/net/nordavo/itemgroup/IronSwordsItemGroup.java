@@ -27,11 +27,11 @@ public class IronSwordsItemGroup extends TtbModElements.ModElement {
 	public void initElements() {
 
 		tab = new ItemGroup("tabironswords") {
-			// Client-only; each call builds a new one-item stack, so Sword0IronItem.block must
+			// Client-only; each call builds a new one-item stack, so Sword0IronItem.item must
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Sword0IronItem.block, 1);
+				return new ItemStack(Sword0IronItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

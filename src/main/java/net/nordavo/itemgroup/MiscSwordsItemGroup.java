@@ -27,11 +27,11 @@ public class MiscSwordsItemGroup extends TtbModElements.ModElement {
 	public void initElements() {
 
 		tab = new ItemGroup("tabmiscswords") {
-			// Client-only; each call builds a new one-item stack, so SalmonSwordItem.block must
+			// Client-only; each call builds a new one-item stack, so SalmonSwordItem.item must
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(SalmonSwordItem.block, 1);
+				return new ItemStack(SalmonSwordItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

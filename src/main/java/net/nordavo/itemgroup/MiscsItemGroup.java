@@ -27,11 +27,11 @@ public class MiscsItemGroup extends TtbModElements.ModElement {
 	public void initElements() {
 
 		tab = new ItemGroup("tabmiscs") {
-			// Client-only; each call builds a new one-item stack, so Pattern01Item.block must
+			// Client-only; each call builds a new one-item stack, so Pattern01Item.item must
 			// already be set.
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(Pattern01Item.block, 1);
+				return new ItemStack(Pattern01Item.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

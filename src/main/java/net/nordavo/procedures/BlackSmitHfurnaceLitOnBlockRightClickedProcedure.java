@@ -64,7 +64,7 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 		// converts at most one item. A non-living entity counts as holding the empty stack and
 		// matches no branch. The check on the block above must pass too.
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(IronPlateItem.block, 1).func_77973_b()
+				.func_77973_b() == new ItemStack(IronPlateItem.item, 1).func_77973_b()
 				&& world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			world.func_180501_a(new BlockPos(x, (y + 1), z), IngotIronBlock.block.func_176223_P(), 3);
 			// The sound plays at (x, y, z), one block below the placed ingot.
@@ -75,20 +75,20 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 			// The lambda matches by item alone, so any stack of that item qualifies.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-					return new ItemStack(IronPlateItem.block, 1).func_77973_b() == p.func_77973_b();
+					return new ItemStack(IronPlateItem.item, 1).func_77973_b() == p.func_77973_b();
 				}, 1);
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-				GoldPlateItem.block, 1).func_77973_b() && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
+				GoldPlateItem.item, 1).func_77973_b() && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			world.func_180501_a(new BlockPos(x, (y + 1), z), IngotGoldBlock.block.func_176223_P(), 3);
 			world.func_184148_a((PlayerEntity) null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")),
 					SoundCategory.NEUTRAL, (float) 0.2, (float) 0.2);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-					return new ItemStack(GoldPlateItem.block, 1).func_77973_b() == p.func_77973_b();
+					return new ItemStack(GoldPlateItem.item, 1).func_77973_b() == p.func_77973_b();
 				}, 1);
 		} else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-				GemItem.block, 1).func_77973_b() && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
+				GemItem.item, 1).func_77973_b() && world.func_175623_d(new BlockPos(x, (y + 1), z))) {
 			// The gem branch uses a different sound key from the two plate branches.
 			world.func_180501_a(new BlockPos(x, (y + 1), z), GemIngotBlock.block.func_176223_P(), 3);
 			world.func_184148_a((PlayerEntity) null, x, y, z,
@@ -96,7 +96,7 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 					SoundCategory.NEUTRAL, (float) 0.2, (float) 0.2);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
-					return new ItemStack(GemItem.block, 1).func_77973_b() == p.func_77973_b();
+					return new ItemStack(GemItem.item, 1).func_77973_b() == p.func_77973_b();
 				}, 1);
 		}
 	}

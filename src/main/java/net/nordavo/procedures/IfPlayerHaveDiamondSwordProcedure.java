@@ -97,7 +97,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 			// func_70431_c. Only the first branch whose check passes runs. Every branch does the
 			// same thing, so the order of the sword checks (8 comes before 6 and 7) does not
 			// change the outcome.
-			if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0DiamondItem.block, 1))) {
+			if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0DiamondItem.item, 1))) {
 				// The outer negation lets non-server entities reach this point. This test keeps
 				// the grant on the server player only, and it is what makes the later casts valid.
 				if (entity instanceof ServerPlayerEntity) {
@@ -113,7 +113,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -123,7 +123,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -133,7 +133,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -143,7 +143,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eDiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eDiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -153,7 +153,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -163,7 +163,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -173,7 +173,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -183,7 +183,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -193,7 +193,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -203,7 +203,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -213,7 +213,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10diamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10diamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -223,7 +223,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11diamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11diamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
@@ -233,7 +233,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
 					}
 				}
-			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12DiamondItem.block, 1))) {
+			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));

@@ -96,7 +96,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 			// also reaches this chain, because the outer test passes when the first instanceof
 			// check fails, and the inner ServerPlayerEntity guard then skips the grant.
 			if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					// This id must stay identical to the one in the outer condition. Otherwise the
 					// outer check would watch one advancement while this branch grants another.
@@ -114,7 +114,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -125,7 +125,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2GoldItem.item, 1))) {
 				// From here on each branch repeats the grant block above unchanged. Only the item
 				// tested in the else-if differs.
 				if (entity instanceof ServerPlayerEntity) {
@@ -138,7 +138,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -149,7 +149,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eGoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eGoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -160,7 +160,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -171,7 +171,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -182,7 +182,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -193,7 +193,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -204,7 +204,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -215,7 +215,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9GoldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -226,7 +226,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10goldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -237,7 +237,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11goldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
@@ -248,7 +248,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12goldItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));

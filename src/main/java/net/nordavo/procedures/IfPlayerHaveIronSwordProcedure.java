@@ -90,7 +90,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 			// the same work, so the order (Sword8 before Sword6 and Sword7) does not change the
 			// result. A player matching several swords is still handled once per tick.
 			if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -105,7 +105,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
-					.func_70431_c(new ItemStack(Sword1IronItem.block, 1))) {
+					.func_70431_c(new ItemStack(Sword1IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -116,7 +116,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -127,7 +127,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -138,7 +138,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eIronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eIronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -149,7 +149,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -160,7 +160,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -171,7 +171,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -182,7 +182,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -193,7 +193,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -204,7 +204,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -215,7 +215,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -226,7 +226,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11IronItem.block, 1))) {
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
@@ -237,7 +237,7 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 					}
 				}
 			} else if (entity instanceof PlayerEntity
-					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12IronItem.block, 1))
+					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12IronItem.item, 1))
 					&& entity instanceof ServerPlayerEntity) {
 				// Unlike the earlier branches, the ServerPlayerEntity test sits in the else-if
 				// condition itself. The outcome is the same, since a match on a

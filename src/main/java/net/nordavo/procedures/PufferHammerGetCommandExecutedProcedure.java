@@ -27,7 +27,7 @@ public class PufferHammerGetCommandExecutedProcedure extends TtbModElements.ModE
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.func_211513_k(2)) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(PufferHammerItem.block, 1);
+				ItemStack _setstack = new ItemStack(PufferHammerItem.item, 1);
 				_setstack.func_190920_e(1);
 				// ItemHandlerHelper.giveItemToPlayer drops whatever does not fit in the inventory
 				// into the world, so the stack is not lost.

@@ -76,7 +76,7 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 						.func_195064_c(new EffectInstance(Effects.field_76424_c, 120, 2, (true), (true)));
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a(
-						p -> new ItemStack(ScrollItem.block, 1).func_77973_b() == p.func_77973_b(), 1);
+						p -> new ItemStack(ScrollItem.item, 1).func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 1, 1, 1, 0.2);

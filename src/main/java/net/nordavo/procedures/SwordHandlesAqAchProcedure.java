@@ -99,7 +99,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 			// Items are compared by reference via func_77973_b on a fresh one-item stack, so the
 			// stack's count and tag do not matter. The first matching branch wins and the rest are
 			// skipped.
-			if (itemstack.func_77973_b() == new ItemStack(SwordHandleItem.block, 1).func_77973_b()) {
+			if (itemstack.func_77973_b() == new ItemStack(SwordHandleItem.item, 1).func_77973_b()) {
 				// Always true here, since the outer condition already requires a
 				// ServerPlayerEntity.
 				if (entity instanceof ServerPlayerEntity) {
@@ -113,7 +113,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle01Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle01Item.item, 1).func_77973_b()) {
 				// Same grant as the first branch; each handle item gets its own branch with an
 				// identical body.
 				if (entity instanceof ServerPlayerEntity) {
@@ -124,7 +124,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle02Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle02Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -134,7 +134,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle03Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle03Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -144,7 +144,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle03eItem.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle03eItem.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -154,7 +154,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle04Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle04Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -164,7 +164,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(Swordhandle05Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(Swordhandle05Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -174,7 +174,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle06Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle06Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -184,7 +184,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle07Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle07Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -194,7 +194,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle08Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle08Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -204,7 +204,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle09Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle09Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -214,7 +214,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle10Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle10Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -224,7 +224,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle11Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle11Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));
@@ -234,7 +234,7 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, _criterion);
 					}
 				}
-			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle12Item.block, 1).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(SwordHandle12Item.item, 1).func_77973_b()) {
 				// Same grant of ttb:swordhandleach.
 				if (entity instanceof ServerPlayerEntity) {
 					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("ttb:swordhandleach"));

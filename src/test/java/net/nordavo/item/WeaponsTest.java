@@ -46,8 +46,8 @@ class WeaponsTest extends PlayTest {
 				last("hold ttb:forgehammer", "info"));
 		assertEquals("1 ttb:pufferhammer: max damage 1000, damage 0, enchantability 2, mainhand [generic.attackSpeed -3.0, generic.attackDamage 9997.0], repair none",
 				last("hold ttb:pufferhammer", "info"));
-		assertTrue(ForgeHammerItem.block.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
-		assertTrue(PufferHammerItem.block.func_111205_h(EquipmentSlotType.HEAD).isEmpty());
+		assertTrue(ForgeHammerItem.item.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
+		assertTrue(PufferHammerItem.item.func_111205_h(EquipmentSlotType.HEAD).isEmpty());
 	}
 
 	@Test
