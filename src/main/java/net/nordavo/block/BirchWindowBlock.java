@@ -151,12 +151,12 @@ public class BirchWindowBlock extends TtbModElements.ModElement {
 				{
 					// The keys are plain strings, so a renamed key goes unnoticed at compile time.
 					// The procedure receives only the clicked position and the world.
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
-					BirchWindowsProcedure.executeProcedure($_dependencies);
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					dependencies.put("world", world);
+					BirchWindowsProcedure.executeProcedure(dependencies);
 				}
 			}
 			return true;

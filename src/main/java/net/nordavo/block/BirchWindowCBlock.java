@@ -140,12 +140,12 @@ public class BirchWindowCBlock extends TtbModElements.ModElement {
 				{
 					// The same procedure and the same keys as in BirchWindowBlock, so both blocks
 					// hand over identical data.
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
-					BirchWindowsProcedure.executeProcedure($_dependencies);
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					dependencies.put("world", world);
+					BirchWindowsProcedure.executeProcedure(dependencies);
 				}
 			}
 			return true;

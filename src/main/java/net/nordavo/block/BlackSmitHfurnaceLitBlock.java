@@ -68,13 +68,13 @@ public class BlackSmitHfurnaceLitBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// Coordinates go in as boxed ints, which the procedure unboxes.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				BlackSmitHfurnaceLitOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				BlackSmitHfurnaceLitOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			}
 			return true;
 		}

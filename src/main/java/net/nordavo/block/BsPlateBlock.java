@@ -143,13 +143,13 @@ public class BsPlateBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			// The procedure gets its inputs only through this map, under the keys "entity", "x",
 			// "y", "z" and "world". Coordinates go in as boxed ints.
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
-			BsPlateOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			BsPlateOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			// The click counts as handled whatever the procedure did.
 			return true;
 		}

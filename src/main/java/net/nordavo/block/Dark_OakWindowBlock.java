@@ -161,12 +161,12 @@ public class Dark_OakWindowBlock extends TtbModElements.ModElement
             {
                 // The procedure receives only the block position and world, under the keys "x",
                 // "y", "z" and "world". Player, hand and state are not passed.
-                HashMap<String, Object> $_dependencies = new HashMap<>();
-                $_dependencies.put("x", x);
-                $_dependencies.put("y", y);
-                $_dependencies.put("z", z);
-                $_dependencies.put("world", world);
-                Dark_OakWindowsProcedure.executeProcedure($_dependencies);
+                HashMap<String, Object> dependencies = new HashMap<>();
+                dependencies.put("x", x);
+                dependencies.put("y", y);
+                dependencies.put("z", z);
+                dependencies.put("world", world);
+                Dark_OakWindowsProcedure.executeProcedure(dependencies);
             }
             return true;
         }

@@ -130,12 +130,12 @@ public class Dark_OakWindowCBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// These keys are the names the procedure receives its values under.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				Dark_OakWindowsProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				Dark_OakWindowsProcedure.executeProcedure(dependencies);
 			}
 			// Always reports the click as handled, whatever the procedure did.
 			return true;

@@ -150,12 +150,12 @@ public class HiddedDoorAcaciaBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// The keys must match the names the procedure reads.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				HiddedDoorAcaciaOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				HiddedDoorAcaciaOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			}
 			return true;
 		}

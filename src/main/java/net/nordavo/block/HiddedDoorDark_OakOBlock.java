@@ -157,12 +157,12 @@ public class HiddedDoorDark_OakOBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// The procedure receives the clicked position and the world under these keys.
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				HiddedDoorDarkOakOOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				HiddedDoorDarkOakOOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			}
 			// Always reports the click as handled, whatever the procedure does.
 			return true;

@@ -156,14 +156,14 @@ public class HiddedDoorSpruceBlock extends TtbModElements.ModElement {
 			{
 				// The procedure receives the position and world under these keys. The hit face is
 				// not passed.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// There is no side check here, so the procedure runs on every call this method
 				// receives.
-				HiddedDoorSpruceOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+				HiddedDoorSpruceOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			}
 			return true;
 		}

@@ -155,12 +155,12 @@ public class OakWindowCBlock extends TtbModElements.ModElement
             {
                 // Same keys and procedure as OakWindowBlock: position and world only. Player, hand
                 // and state are not passed.
-                HashMap<String, Object> $_dependencies = new HashMap<>();
-                $_dependencies.put("x", x);
-                $_dependencies.put("y", y);
-                $_dependencies.put("z", z);
-                $_dependencies.put("world", world);
-                OakWindowsProcedure.executeProcedure($_dependencies);
+                HashMap<String, Object> dependencies = new HashMap<>();
+                dependencies.put("x", x);
+                dependencies.put("y", y);
+                dependencies.put("z", z);
+                dependencies.put("world", world);
+                OakWindowsProcedure.executeProcedure(dependencies);
             }
             return true;
         }

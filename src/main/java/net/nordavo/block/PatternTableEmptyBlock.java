@@ -146,13 +146,13 @@ public class PatternTableEmptyBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			// The procedure reads its inputs from this map by key, so these key names must match
 			// what it expects; the coordinates go in boxed as Integer.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
-			PatternTableEmptyOnBlockRightClickedProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			PatternTableEmptyOnBlockRightClickedProcedure.executeProcedure(dependencies);
 			// Always returns true, so the click counts as handled whatever the procedure did.
 			return true;
 		}

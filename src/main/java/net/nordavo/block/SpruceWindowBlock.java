@@ -153,12 +153,12 @@ public class SpruceWindowBlock extends TtbModElements.ModElement {
 			{
 				// Only the block coordinates and the world are passed. The player, hand and hit
 				// side are not.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				SpruceWindowsProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				SpruceWindowsProcedure.executeProcedure(dependencies);
 			}
 			return true;
 		}

@@ -142,12 +142,12 @@ public class SpruceWindowCBlock extends TtbModElements.ModElement {
 			{
 				// Same procedure and same four entries as SpruceWindowBlock, so both blocks act
 				// alike when used.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				SpruceWindowsProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				SpruceWindowsProcedure.executeProcedure(dependencies);
 			}
 			return true;
 		}
