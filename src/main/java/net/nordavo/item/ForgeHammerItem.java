@@ -41,9 +41,9 @@ public class ForgeHammerItem extends TtbModElements.ModElement {
 				{
 					// Only the struck entity is passed to the procedure. The attacker is not
 					// included.
-					HashMap $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					ForgeHammerMobIsHitWithToolProcedure.executeProcedure($_dependencies);
+					HashMap dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					ForgeHammerMobIsHitWithToolProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

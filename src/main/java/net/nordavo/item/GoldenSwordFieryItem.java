@@ -63,9 +63,9 @@ public class GoldenSwordFieryItem extends TtbModElements.ModElement {
 				{
 					// entity is the struck target, not the attacker. This uses the same procedure
 					// as the iron and diamond variants.
-					HashMap $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					HashMap dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

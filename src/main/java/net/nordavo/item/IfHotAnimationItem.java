@@ -41,11 +41,11 @@ public class IfHotAnimationItem extends TtbModElements.ModElement {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
 			// Runs for any slot, selected or not; slot and selected are not passed on.
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
-				$_dependencies.put("world", world);
-				IfHotAnimationItemInInventoryTickProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("itemstack", itemstack);
+				dependencies.put("world", world);
+				IfHotAnimationItemInInventoryTickProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

@@ -63,9 +63,9 @@ public class IronSwordFieryItem extends TtbModElements.ModElement {
 				{
 					// entity is the struck target, not the attacker. A new map is built on every
 					// hit.
-					HashMap $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					HashMap dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

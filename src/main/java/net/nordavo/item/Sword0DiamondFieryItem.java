@@ -62,11 +62,11 @@ public class Sword0DiamondFieryItem extends TtbModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					// entity is the mob that was hit, not the wielder, and the procedure gets
 					// nothing else.
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

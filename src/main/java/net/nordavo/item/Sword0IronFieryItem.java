@@ -60,10 +60,10 @@ public class Sword0IronFieryItem extends TtbModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					// Only the struck mob is passed, under key "entity"; the wielder is not.
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

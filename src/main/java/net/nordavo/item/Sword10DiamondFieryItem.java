@@ -63,9 +63,9 @@ public class Sword10DiamondFieryItem extends TtbModElements.ModElement {
 				// result is returned unchanged.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

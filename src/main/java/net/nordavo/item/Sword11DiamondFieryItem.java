@@ -68,9 +68,9 @@ public class Sword11DiamondFieryItem extends TtbModElements.ModElement {
 				{
 					// A fresh map is made for each call. Only the first LivingEntity argument goes
 					// in, under "entity"; sourceentity is not passed.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

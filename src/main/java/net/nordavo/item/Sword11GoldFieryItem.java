@@ -68,9 +68,9 @@ public class Sword11GoldFieryItem extends TtbModElements.ModElement {
 				{
 					// A new map is made per call. It holds only the first LivingEntity argument,
 					// keyed "entity"; sourceentity is not forwarded.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

@@ -68,9 +68,9 @@ public class Sword11IronFieryItem extends TtbModElements.ModElement {
 				{
 					// The map is rebuilt each call and holds only the first LivingEntity argument,
 					// under the key "entity"; sourceentity is left out.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

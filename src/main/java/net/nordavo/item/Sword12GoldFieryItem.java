@@ -68,9 +68,9 @@ public class Sword12GoldFieryItem extends TtbModElements.ModElement {
 				{
 					// The map is rebuilt each call with only the first LivingEntity argument,
 					// under "entity"; sourceentity is not passed on.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

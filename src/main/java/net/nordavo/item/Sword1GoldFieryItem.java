@@ -64,9 +64,9 @@ public class Sword1GoldFieryItem extends TtbModElements.ModElement {
 
 				{
 					// Only entity is passed, under "entity"; sourceentity is not.
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

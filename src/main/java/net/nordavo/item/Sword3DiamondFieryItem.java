@@ -65,10 +65,10 @@ public class Sword3DiamondFieryItem extends TtbModElements.ModElement {
 						// cannot change it.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 						{
-							HashMap<String, Object> $_dependencies = new HashMap<>();
+							HashMap<String, Object> dependencies = new HashMap<>();
 							// Only the hit entity is passed, under the key "entity".
-							$_dependencies.put("entity", entity);
-							SwordFieryActionProcedure.executeProcedure($_dependencies);
+							dependencies.put("entity", entity);
+							SwordFieryActionProcedure.executeProcedure(dependencies);
 						}
 						return retval;
 					}

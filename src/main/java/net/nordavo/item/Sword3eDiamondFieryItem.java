@@ -63,10 +63,10 @@ public class Sword3eDiamondFieryItem extends TtbModElements.ModElement {
 				// The base result is kept and returned unchanged, and the procedure runs after it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					// The map carries only the hit entity, under "entity".
-					$_dependencies.put("entity", entity);
-					SwordFieryActionProcedure.executeProcedure($_dependencies);
+					dependencies.put("entity", entity);
+					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

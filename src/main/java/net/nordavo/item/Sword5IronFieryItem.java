@@ -62,10 +62,10 @@ public class Sword5IronFieryItem extends TtbModElements.ModElement {
 				// The base hit result is kept and returned unchanged, so the procedure cannot
 				// alter it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				HashMap<String, Object> $_dependencies = new HashMap<>();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				// Only the struck entity is passed, not the stack or the attacker.
-				$_dependencies.put("entity", entity);
-				SwordFieryActionProcedure.executeProcedure($_dependencies);
+				dependencies.put("entity", entity);
+				SwordFieryActionProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 		}.setRegistryName("sword5ironfiery"));

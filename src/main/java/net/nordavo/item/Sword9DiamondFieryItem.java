@@ -60,11 +60,11 @@ public class Sword9DiamondFieryItem extends TtbModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// The parent runs first, and its result is returned unchanged.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				HashMap<String, Object> $_dependencies = new HashMap<>();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				// The map carries only "entity", so the procedure gets no position or world from
 				// here.
-				$_dependencies.put("entity", entity);
-				SwordFieryActionProcedure.executeProcedure($_dependencies);
+				dependencies.put("entity", entity);
+				SwordFieryActionProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 		}.setRegistryName("sword9diamondfiery"));
