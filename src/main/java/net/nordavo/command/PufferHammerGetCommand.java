@@ -41,13 +41,13 @@ public class PufferHammerGetCommand extends TtbModElements.ModElement {
 		// logs the missing dependency and does nothing.
 		Entity entity = ctx.getSource().func_197022_f();
 		{
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
-			PufferHammerGetCommandExecutedProcedure.executeProcedure($_dependencies);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			PufferHammerGetCommandExecutedProcedure.executeProcedure(dependencies);
 		}
 		return 0;
 	}
