@@ -49,24 +49,24 @@ public class AcaciaWindowsProcedure extends TtbModElements.ModElement {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		BlockPos _bp = new BlockPos(x, y, z);
-		BlockState _bso = world.func_180495_p(_bp);
-		Block _target;
-		if (_bso.func_177230_c() == AcaciaWindowCBlock.block)
-			_target = AcaciaWindowBlock.block;
-		else if (_bso.func_177230_c() == AcaciaWindowBlock.block)
-			_target = AcaciaWindowCBlock.block;
+		BlockPos pos = new BlockPos(x, y, z);
+		BlockState oldState = world.func_180495_p(pos);
+		Block target;
+		if (oldState.func_177230_c() == AcaciaWindowCBlock.block)
+			target = AcaciaWindowBlock.block;
+		else if (oldState.func_177230_c() == AcaciaWindowBlock.block)
+			target = AcaciaWindowCBlock.block;
 		else
 			return;
 		// Start from the target block's default state, then copy each old property whose name the
 		// target also declares. Facing is one of them, so one path serves all four directions.
-		BlockState _bs = _target.func_176223_P();
-		for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-			IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-			if (_property != null && _bs.func_196959_b(_property))
-				_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+		BlockState newState = target.func_176223_P();
+		for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+			IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+			if (property != null && newState.func_196959_b(property))
+				newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 		}
 		// Flag 3 both updates neighbours and syncs the new state to clients.
-		world.func_180501_a(_bp, _bs, 3);
+		world.func_180501_a(pos, newState, 3);
 	}
 }

@@ -62,9 +62,9 @@ public class BsPlateOnBlockRightClickedProcedure extends TtbModElements.ModEleme
 			// such blocks take the NORTH branch.
 			if (((Supplier<Direction>) () -> {
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(property);
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					DirectionProperty property = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(property);
 				} catch (Exception e) {
 					return Direction.NORTH;
 				}
@@ -73,22 +73,22 @@ public class BsPlateOnBlockRightClickedProcedure extends TtbModElements.ModEleme
 					// Copies each property the old state shares by name with the new block's
 					// default state, so values such as facing survive the swap. Properties the new
 					// block lacks are dropped.
-					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = BsPlateSignBlock.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_property != null && _bs.func_196959_b(_property))
-							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState newState = BsPlateSignBlock.block.func_176223_P();
+					BlockState oldState = world.func_180495_p(pos);
+					for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+						IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (property != null && newState.func_196959_b(property))
+							newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.func_180501_a(pos, newState, 3);
 				}
 				// Writes facing again explicitly. If the new block has no "facing" property, the
 				// exception is swallowed and the block keeps the copied state.
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
 					world.func_180501_a(new BlockPos(x, y, z),
-							_bs.func_206870_a((IProperty) ((DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing")),
+							state.func_206870_a((IProperty) ((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing")),
 									Direction.NORTH), 3);
 				} catch (Exception e) {
 				}
@@ -96,123 +96,123 @@ public class BsPlateOnBlockRightClickedProcedure extends TtbModElements.ModEleme
 				// without one the name is lost, yet the ownership message still appears. Readers
 				// must use the same "Blacksmith" key.
 				if (!world.func_201670_d()) {
-					BlockPos _bp = new BlockPos(x, y, z);
-					TileEntity _tileEntity = world.func_175625_s(_bp);
-					BlockState _bs = world.func_180495_p(_bp);
-					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
-					world.func_184138_a(_bp, _bs, _bs, 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					TileEntity tileEntity = world.func_175625_s(pos);
+					BlockState state = world.func_180495_p(pos);
+					if (tileEntity != null)
+						tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
+					world.func_184138_a(pos, state, state, 3);
 				}
 				if (entity instanceof PlayerEntity && !world.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You now are the owner of this plate !"), (true));
 			} else if (((Supplier<Direction>) () -> {
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(property);
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					DirectionProperty property = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(property);
 				} catch (Exception e) {
 					return Direction.NORTH;
 				}
 			}).get() == Direction.SOUTH) {
 				{
-					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = BsPlateSignBlock.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_property != null && _bs.func_196959_b(_property))
-							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState newState = BsPlateSignBlock.block.func_176223_P();
+					BlockState oldState = world.func_180495_p(pos);
+					for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+						IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (property != null && newState.func_196959_b(property))
+							newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.func_180501_a(pos, newState, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
 					world.func_180501_a(new BlockPos(x, y, z),
-							_bs.func_206870_a((IProperty) ((DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing")),
+							state.func_206870_a((IProperty) ((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing")),
 									Direction.SOUTH), 3);
 				} catch (Exception e) {
 				}
 				if (!world.func_201670_d()) {
-					BlockPos _bp = new BlockPos(x, y, z);
-					TileEntity _tileEntity = world.func_175625_s(_bp);
-					BlockState _bs = world.func_180495_p(_bp);
-					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
-					world.func_184138_a(_bp, _bs, _bs, 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					TileEntity tileEntity = world.func_175625_s(pos);
+					BlockState state = world.func_180495_p(pos);
+					if (tileEntity != null)
+						tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
+					world.func_184138_a(pos, state, state, 3);
 				}
 				if (entity instanceof PlayerEntity && !world.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You now are the owner of this plate !"), (true));
 			} else if (((Supplier<Direction>) () -> {
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(property);
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					DirectionProperty property = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(property);
 				} catch (Exception e) {
 					return Direction.NORTH;
 				}
 			}).get() == Direction.WEST) {
 				{
-					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = BsPlateSignBlock.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_property != null && _bs.func_196959_b(_property))
-							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState newState = BsPlateSignBlock.block.func_176223_P();
+					BlockState oldState = world.func_180495_p(pos);
+					for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+						IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (property != null && newState.func_196959_b(property))
+							newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.func_180501_a(pos, newState, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
 					world.func_180501_a(new BlockPos(x, y, z),
-							_bs.func_206870_a((IProperty) ((DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing")),
+							state.func_206870_a((IProperty) ((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing")),
 									Direction.WEST), 3);
 				} catch (Exception e) {
 				}
 				if (!world.func_201670_d()) {
-					BlockPos _bp = new BlockPos(x, y, z);
-					TileEntity _tileEntity = world.func_175625_s(_bp);
-					BlockState _bs = world.func_180495_p(_bp);
-					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
-					world.func_184138_a(_bp, _bs, _bs, 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					TileEntity tileEntity = world.func_175625_s(pos);
+					BlockState state = world.func_180495_p(pos);
+					if (tileEntity != null)
+						tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
+					world.func_184138_a(pos, state, state, 3);
 				}
 				if (entity instanceof PlayerEntity && !world.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You now are the owner of this plate !"), (true));
 			} else if (((Supplier<Direction>) () -> {
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(property);
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					DirectionProperty property = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(property);
 				} catch (Exception e) {
 					return Direction.NORTH;
 				}
 			}).get() == Direction.EAST) {
 				{
-					BlockPos _bp = new BlockPos(x, y, z);
-					BlockState _bs = BsPlateSignBlock.block.func_176223_P();
-					BlockState _bso = world.func_180495_p(_bp);
-					for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-						IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-						if (_property != null && _bs.func_196959_b(_property))
-							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState newState = BsPlateSignBlock.block.func_176223_P();
+					BlockState oldState = world.func_180495_p(pos);
+					for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+						IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+						if (property != null && newState.func_196959_b(property))
+							newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 					}
-					world.func_180501_a(_bp, _bs, 3);
+					world.func_180501_a(pos, newState, 3);
 				}
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
 					world.func_180501_a(new BlockPos(x, y, z),
-							_bs.func_206870_a((IProperty) ((DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing")),
+							state.func_206870_a((IProperty) ((DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing")),
 									Direction.EAST), 3);
 				} catch (Exception e) {
 				}
 				if (!world.func_201670_d()) {
-					BlockPos _bp = new BlockPos(x, y, z);
-					TileEntity _tileEntity = world.func_175625_s(_bp);
-					BlockState _bs = world.func_180495_p(_bp);
-					if (_tileEntity != null)
-						_tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
-					world.func_184138_a(_bp, _bs, _bs, 3);
+					BlockPos pos = new BlockPos(x, y, z);
+					TileEntity tileEntity = world.func_175625_s(pos);
+					BlockState state = world.func_180495_p(pos);
+					if (tileEntity != null)
+						tileEntity.getTileData().func_74778_a("Blacksmith", entity.func_145748_c_().func_150254_d());
+					world.func_184138_a(pos, state, state, 3);
 				}
 				if (entity instanceof PlayerEntity && !world.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You now are the owner of this plate !"), (true));

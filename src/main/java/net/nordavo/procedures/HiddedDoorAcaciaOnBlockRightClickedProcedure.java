@@ -50,18 +50,18 @@ public class HiddedDoorAcaciaOnBlockRightClickedProcedure extends TtbModElements
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		BlockPos _bp = new BlockPos(x, y, z);
+		BlockPos pos = new BlockPos(x, y, z);
 		// Start from the target block's default state, then copy each old property whose name the
 		// target also declares. Facing is one of them, so one path serves all four directions.
-		BlockState _bs = HiddedDoorAcaciaOBlock.block.func_176223_P();
-		BlockState _bso = world.func_180495_p(_bp);
-		for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-			IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-			if (_property != null && _bs.func_196959_b(_property))
-				_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+		BlockState newState = HiddedDoorAcaciaOBlock.block.func_176223_P();
+		BlockState oldState = world.func_180495_p(pos);
+		for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+			IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+			if (property != null && newState.func_196959_b(property))
+				newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 		}
 		// Flag 3 both updates neighbours and syncs the new state to clients.
-		world.func_180501_a(_bp, _bs, 3);
+		world.func_180501_a(pos, newState, 3);
 		// The sound plays at the block's lower corner for all nearby players, at volume and pitch 1.
 		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundCategory.NEUTRAL,

@@ -55,28 +55,28 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 		{
 			// NORTH is the fallback. If the block has no "facing" property, the lookup throws, the
 			// exception is swallowed, and the block is still replaced as if it faced north.
-			Direction _dir = Direction.NORTH;
+			Direction facing = Direction.NORTH;
 			try {
-				_dir = world.func_180495_p(new BlockPos(x, y, z))
+				facing = world.func_180495_p(new BlockPos(x, y, z))
 						.func_177229_b(((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 								.func_185920_a("facing")));
 			} catch (Exception e) {
 			}
 			// Only the four horizontal directions are handled. A block facing UP or DOWN is left
 			// unchanged and no sound plays.
-			if (_dir == Direction.NORTH) {
-				BlockPos _bp = new BlockPos(x, y, z);
+			if (facing == Direction.NORTH) {
+				BlockPos pos = new BlockPos(x, y, z);
 				// Start from the target block's default state, then copy each old property whose
 				// name the target also declares. Any other property is dropped.
-				BlockState _bs = HiddedDoorDark_OakOBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockState newState = HiddedDoorDark_OakOBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 				// Flag 3 notifies neighbouring blocks and sends the change to clients.
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				// Facing is written again from the value read off the old block, so it holds even
 				// if the copy loop did not set it. A target without "facing" throws here and keeps
 				// the copied state. The sound then plays at the block's lower corner for all
@@ -94,17 +94,17 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.SOUTH) {
+			} else if (facing == Direction.SOUTH) {
 				// These are the same steps as the NORTH branch, writing SOUTH back.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorDark_OakOBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorDark_OakOBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
@@ -118,17 +118,17 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.WEST) {
+			} else if (facing == Direction.WEST) {
 				// These are the same steps as the NORTH branch, writing WEST back.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorDark_OakOBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorDark_OakOBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
@@ -142,17 +142,17 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.EAST) {
+			} else if (facing == Direction.EAST) {
 				// These are the same steps as the NORTH branch, writing EAST back.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorDark_OakOBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorDark_OakOBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(

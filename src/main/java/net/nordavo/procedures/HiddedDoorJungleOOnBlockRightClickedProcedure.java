@@ -55,28 +55,28 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 		{
 			// If reading "facing" throws, for example because the block lacks that property, the
 			// exception is ignored and the north branch runs.
-			Direction _dir = Direction.NORTH;
+			Direction facing = Direction.NORTH;
 			try {
-				_dir = world.func_180495_p(new BlockPos(x, y, z))
+				facing = world.func_180495_p(new BlockPos(x, y, z))
 						.func_177229_b(((DirectionProperty) world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().func_176194_O()
 								.func_185920_a("facing")));
 			} catch (Exception e) {
 			}
 			// UP and DOWN match no branch, so such a block is neither swapped nor given a sound.
 			// The branches differ only in the direction written back.
-			if (_dir == Direction.NORTH) {
-				BlockPos _bp = new BlockPos(x, y, z);
+			if (facing == Direction.NORTH) {
+				BlockPos pos = new BlockPos(x, y, z);
 				// The new state comes from the target's default state, and only properties whose
 				// names the target declares are carried over from the old state.
-				BlockState _bs = HiddedDoorJungleBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockState newState = HiddedDoorJungleBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 				// Flag 3 both updates neighbours and syncs the new state to clients.
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				// This re-applies the facing read from the old block after the swap. If the target
 				// has no "facing", the exception is swallowed and the copied state stays. The
 				// close sound follows at the block's lower corner, audible to all nearby players,
@@ -94,17 +94,17 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.SOUTH) {
+			} else if (facing == Direction.SOUTH) {
 				// This mirrors the NORTH branch with SOUTH.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorJungleBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorJungleBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
@@ -118,17 +118,17 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.WEST) {
+			} else if (facing == Direction.WEST) {
 				// This mirrors the NORTH branch with WEST.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorJungleBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorJungleBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(
@@ -142,17 +142,17 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-			} else if (_dir == Direction.EAST) {
+			} else if (facing == Direction.EAST) {
 				// This mirrors the NORTH branch with EAST.
-				BlockPos _bp = new BlockPos(x, y, z);
-				BlockState _bs = HiddedDoorJungleBlock.block.func_176223_P();
-				BlockState _bso = world.func_180495_p(_bp);
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
-					IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-					if (_bs.func_196959_b(_property))
-						_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
+				BlockPos pos = new BlockPos(x, y, z);
+				BlockState newState = HiddedDoorJungleBlock.block.func_176223_P();
+				BlockState oldState = world.func_180495_p(pos);
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_206871_b().entrySet()) {
+					IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+					if (newState.func_196959_b(property))
+						newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, newState, 3);
 				try {
 					world.func_180501_a(new BlockPos(x, y, z),
 							world.func_180495_p(new BlockPos(x, y, z)).func_206870_a(

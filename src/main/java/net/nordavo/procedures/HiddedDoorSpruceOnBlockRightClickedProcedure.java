@@ -60,41 +60,41 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 		if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
-					BlockState _bs = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(_dp);
+					BlockState state = world.func_180495_p(pos);
+					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.NORTH) {
-			BlockPos _bp = new BlockPos(x, y, z);
+			BlockPos pos = new BlockPos(x, y, z);
 			// Starts from the default state of HiddedDoorSpruceOBlock and overlays each property
 			// the current block shares by name, so the swapped block keeps those values.
-			BlockState _bso = HiddedDoorSpruceOBlock.block.func_176223_P();
-			BlockState _bsn = world.func_180495_p(_bp);
+			BlockState newState = HiddedDoorSpruceOBlock.block.func_176223_P();
+			BlockState oldState = world.func_180495_p(pos);
 			// carry over matching properties from the current state
-			UnmodifiableIterator iterator = _bsn.func_206871_b().entrySet().iterator();
+			UnmodifiableIterator iterator = oldState.func_206871_b().entrySet().iterator();
 
 			while (iterator.hasNext()) {
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
-				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				// Properties the new block lacks are skipped; the others keep the new block's
 				// defaults.
-				if (_bso.func_196959_b(_sp)) {
-					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+				if (newState.func_196959_b(property)) {
+					newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 			}
 
 			// Flag 3 combines a block update (1) with sending the change to clients (2).
-			world.func_180501_a(_bp, _bso, 3);
+			world.func_180501_a(pos, newState, 3);
 			// Sets facing to the direction this branch matched, whatever the copy loop did. If the
 			// placed block has no "facing" property, the failure is swallowed and the state from
 			// the line above stays.
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.NORTH), 3);
+				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.NORTH), 3);
 			} catch (Exception ignored) {
 			}
 			// A null player excludes no one, so every nearby player hears the sound, including the
@@ -104,34 +104,34 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
-					BlockState _bs = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(_dp);
+					BlockState state = world.func_180495_p(pos);
+					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.SOUTH) {
 			// Same swap as the NORTH branch; only the direction set on facing differs.
-			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bso = HiddedDoorSpruceOBlock.block.func_176223_P();
-			BlockState _bsn = world.func_180495_p(_bp);
+			BlockPos pos = new BlockPos(x, y, z);
+			BlockState newState = HiddedDoorSpruceOBlock.block.func_176223_P();
+			BlockState oldState = world.func_180495_p(pos);
 			// carry over matching properties from the current state
-			UnmodifiableIterator iterator = _bsn.func_206871_b().entrySet().iterator();
+			UnmodifiableIterator iterator = oldState.func_206871_b().entrySet().iterator();
 
 			while (iterator.hasNext()) {
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
-				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-				if (_bso.func_196959_b(_sp)) {
-					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+				IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (newState.func_196959_b(property)) {
+					newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 			}
 
-			world.func_180501_a(_bp, _bso, 3);
+			world.func_180501_a(pos, newState, 3);
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.SOUTH), 3);
+				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.SOUTH), 3);
 			} catch (Exception ignored) {
 			}
 			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
@@ -139,34 +139,34 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
-					BlockState _bs = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(_dp);
+					BlockState state = world.func_180495_p(pos);
+					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.WEST) {
 			// Same swap as the NORTH branch, with facing set to WEST.
-			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bso = HiddedDoorSpruceOBlock.block.func_176223_P();
-			BlockState _bsn = world.func_180495_p(_bp);
+			BlockPos pos = new BlockPos(x, y, z);
+			BlockState newState = HiddedDoorSpruceOBlock.block.func_176223_P();
+			BlockState oldState = world.func_180495_p(pos);
 			// carry over matching properties from the current state
-			UnmodifiableIterator iterator = _bsn.func_206871_b().entrySet().iterator();
+			UnmodifiableIterator iterator = oldState.func_206871_b().entrySet().iterator();
 
 			while (iterator.hasNext()) {
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
-				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-				if (_bso.func_196959_b(_sp)) {
-					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+				IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (newState.func_196959_b(property)) {
+					newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 			}
 
-			world.func_180501_a(_bp, _bso, 3);
+			world.func_180501_a(pos, newState, 3);
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.WEST), 3);
+				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.WEST), 3);
 			} catch (Exception ignored) {
 			}
 			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),
@@ -174,34 +174,34 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 		} else if (new Object() {
 			public Direction getDirection(BlockPos pos) {
 				try {
-					BlockState _bs = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return _bs.func_177229_b(_dp);
+					BlockState state = world.func_180495_p(pos);
+					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
 				}
 			}
 		}.getDirection(new BlockPos(x, y, z)) == Direction.EAST) {
 			// Same swap as the NORTH branch, with facing set to EAST.
-			BlockPos _bp = new BlockPos(x, y, z);
-			BlockState _bso = HiddedDoorSpruceOBlock.block.func_176223_P();
-			BlockState _bsn = world.func_180495_p(_bp);
+			BlockPos pos = new BlockPos(x, y, z);
+			BlockState newState = HiddedDoorSpruceOBlock.block.func_176223_P();
+			BlockState oldState = world.func_180495_p(pos);
 			// carry over matching properties from the current state
-			UnmodifiableIterator iterator = _bsn.func_206871_b().entrySet().iterator();
+			UnmodifiableIterator iterator = oldState.func_206871_b().entrySet().iterator();
 
 			while (iterator.hasNext()) {
 				Map.Entry<IProperty<?>, Comparable<?>> entry = (Map.Entry<IProperty<?>, Comparable<?>>) iterator.next();
-				IProperty _sp = _bso.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
-				if (_bso.func_196959_b(_sp)) {
-					_bso = _bso.func_206870_a(_sp, (Comparable) entry.getValue());
+				IProperty property = newState.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
+				if (newState.func_196959_b(property)) {
+					newState = newState.func_206870_a(property, (Comparable) entry.getValue());
 				}
 			}
 
-			world.func_180501_a(_bp, _bso, 3);
+			world.func_180501_a(pos, newState, 3);
 			try {
-				BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty _dp = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-				world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(_dp, Direction.EAST), 3);
+				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.EAST), 3);
 			} catch (Exception ignored) {
 			}
 			world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")),

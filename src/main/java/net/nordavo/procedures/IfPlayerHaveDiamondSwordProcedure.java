@@ -101,146 +101,146 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 				// The outer negation lets non-server entities reach this point. This test keeps
 				// the grant on the server player only, and it is what makes the later casts valid.
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
 					// This repeats the outer func_192105_a test on a freshly looked-up progress
 					// object, so criteria are only touched while that result is false.
-					if (!_ap.func_192105_a()) {
+					if (!progress.func_192105_a()) {
 						// Every criterion name returned by func_192107_d is passed to
 						// func_192750_a. An advancement with no criteria makes this loop a no-op.
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eDiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10diamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11diamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12DiamondItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:diamondswordach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			}

@@ -100,28 +100,28 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 				if (entity instanceof ServerPlayerEntity) {
 					// This id must stay identical to the one in the outer condition. Otherwise the
 					// outer check would watch one advancement while this branch grants another.
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
 					// This repeats the completion test from the outer condition, so each branch
 					// stays correct even if that condition changes. A finished entry is not
 					// awarded again.
-					if (!_ap_.func_192105_a()) {
+					if (!progress.func_192105_a()) {
 						// Every criterion is awarded in turn, so advancements with several
 						// criteria finish in one tick. An empty criteria set awards nothing.
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword1GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
@@ -129,133 +129,133 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 				// From here on each branch repeats the grant block above unchanged. Only the item
 				// tested in the else-if differs.
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eGoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9GoldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if ((entity instanceof PlayerEntity)
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword12goldItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv_ = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:goldswordach"));
-					AdvancementProgress _ap_ = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv_);
-					if (!_ap_.func_192105_a()) {
-						for (String criteria : _ap_.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv_, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			}

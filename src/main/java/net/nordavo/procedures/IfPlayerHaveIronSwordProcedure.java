@@ -92,148 +92,148 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 			if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword0IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
 					// This guard matters when the entity is a ServerPlayerEntity but its world is
 					// not a ServerWorld. In that case the outer condition passes without
 					// consulting func_192105_a.
-					if (!_ap.func_192105_a()) {
+					if (!progress.func_192105_a()) {
 						// An empty collection from func_192107_d makes this loop do nothing.
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
 					.func_70431_c(new ItemStack(Sword1IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword2IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword3eIronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword4IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword5IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword8IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword6IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword7IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword9IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword10IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
 					&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sword11IronItem.item, 1))) {
 				if (entity instanceof ServerPlayerEntity) {
-					Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-					AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String criteria : _ap.func_192107_d())
-							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+					AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 			} else if (entity instanceof PlayerEntity
@@ -242,12 +242,12 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 				// Unlike the earlier branches, the ServerPlayerEntity test sits in the else-if
 				// condition itself. The outcome is the same, since a match on a
 				// non-ServerPlayerEntity does nothing in either form.
-				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
+				Advancement advancement = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ttb:ironswordsach"));
-				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
-				if (!_ap.func_192105_a()) {
-					for (String criteria : _ap.func_192107_d())
-						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(_adv, criteria);
+				AdvancementProgress progress = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(advancement);
+				if (!progress.func_192105_a()) {
+					for (String criterion : progress.func_192107_d())
+						((ServerPlayerEntity) entity).func_192039_O().func_192750_a(advancement, criterion);
 				}
 			}
 		}

@@ -26,11 +26,11 @@ public class PatternTableEmptyOnBlockRightClickedProcedure extends TtbModElement
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(Pattern01Item.item, 1);
-			_setstack.func_190920_e(1);
+			ItemStack stack = new ItemStack(Pattern01Item.item, 1);
+			stack.func_190920_e(1);
 			// ItemHandlerHelper.giveItemToPlayer drops whatever does not fit in the inventory into
 			// the world, so the stack is not lost.
-			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), stack);
 		}
 	}
 }

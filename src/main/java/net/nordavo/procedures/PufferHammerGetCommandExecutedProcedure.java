@@ -27,11 +27,11 @@ public class PufferHammerGetCommandExecutedProcedure extends TtbModElements.ModE
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.func_211513_k(2)) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(PufferHammerItem.item, 1);
-				_setstack.func_190920_e(1);
+				ItemStack stack = new ItemStack(PufferHammerItem.item, 1);
+				stack.func_190920_e(1);
 				// ItemHandlerHelper.giveItemToPlayer drops whatever does not fit in the inventory
 				// into the world, so the stack is not lost.
-				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), stack);
 			}
 		}
 	}

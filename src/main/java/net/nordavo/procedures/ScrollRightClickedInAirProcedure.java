@@ -80,15 +80,14 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 			}
 			if (world instanceof ServerWorld)
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 1, 1, 1, 0.2);
-			Entity _ent = entity;
 			// x and z are already ints, so Math.floor leaves them unchanged and the + 0.5 centres
 			// the entity on the block. The particles above use the raw corner coordinates instead.
-			_ent.func_70634_a(Math.floor(x) + 0.5, y + 2, Math.floor(z) + 0.5);
+			entity.func_70634_a(Math.floor(x) + 0.5, y + 2, Math.floor(z) + 0.5);
 			// A ServerPlayerEntity also has the same target passed through field_71135_a, with its
 			// field_70177_z and field_70125_A values kept.
-			if (_ent instanceof ServerPlayerEntity) {
-				((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(Math.floor(x) + 0.5, y + 2, Math.floor(z) + 0.5,
-						_ent.field_70177_z, _ent.field_70125_A, Collections.emptySet());
+			if (entity instanceof ServerPlayerEntity) {
+				((ServerPlayerEntity) entity).field_71135_a.func_175089_a(Math.floor(x) + 0.5, y + 2, Math.floor(z) + 0.5,
+						entity.field_70177_z, entity.field_70125_A, Collections.emptySet());
 			}
 			// Place the statue and turn it to the direction the entity is facing
 			if (entity.func_174811_aO() == Direction.NORTH) {
@@ -100,9 +99,9 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 				// actually in the world. If that state has no "facing" property, the exception is
 				// swallowed and the statue keeps its default state.
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
-							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(
+							(DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.NORTH), 3);
 				} catch (Exception e) {
 				}
@@ -110,9 +109,9 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
-							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(
+							(DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.SOUTH), 3);
 				} catch (Exception e) {
 				}
@@ -120,9 +119,9 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
-							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(
+							(DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.WEST), 3);
 				} catch (Exception e) {
 				}
@@ -130,9 +129,9 @@ public class ScrollRightClickedInAirProcedure extends TtbModElements.ModElement 
 				world.func_180501_a(new BlockPos(x, y, z), WoodenStatueBlock.block.func_176223_P(),
 						3);
 				try {
-					BlockState _bs = world.func_180495_p(new BlockPos(x, y, z));
-					world.func_180501_a(new BlockPos(x, y, z), _bs.func_206870_a(
-							(DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing"),
+					BlockState state = world.func_180495_p(new BlockPos(x, y, z));
+					world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(
+							(DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing"),
 							Direction.EAST), 3);
 				} catch (Exception e) {
 				}
