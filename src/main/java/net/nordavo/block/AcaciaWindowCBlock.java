@@ -1,6 +1,7 @@
 package net.nordavo.block;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -141,7 +142,7 @@ public class AcaciaWindowCBlock extends TtbModElements.ModElement {
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
 			{
-				java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
 				dependencies.put("y", y);
 				dependencies.put("z", z);

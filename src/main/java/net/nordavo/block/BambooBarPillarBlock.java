@@ -1,5 +1,8 @@
 package net.nordavo.block;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
@@ -114,13 +117,13 @@ public class BambooBarPillarBlock extends TtbModElements.ModElement {
 		}
 		
 	 @Override
-	  public java.util.List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-	  java.util.List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+	  public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+	  List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 	  // If the inherited drop list is empty, one stack of this block is returned instead, so the
 	  // result is never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, 1));
+	  return Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

@@ -1,5 +1,8 @@
 package net.nordavo.block;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
@@ -110,13 +113,13 @@ public class BambooPaperWindowBigBlock extends TtbModElements.ModElement {
 		}
 		
 	 @Override
-	  public java.util.List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-	  java.util.List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+	  public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+	  List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 	  // An empty inherited drop list is replaced by one stack of this block, so the result is
 	  // never empty.
 	  if (!dropsOriginal.isEmpty())
 	   return dropsOriginal;
-	  return java.util.Collections.singletonList(new ItemStack(this, 1));
+	  return Collections.singletonList(new ItemStack(this, 1));
 	 }
 	}
 }

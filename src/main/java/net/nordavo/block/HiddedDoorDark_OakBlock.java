@@ -1,6 +1,7 @@
 package net.nordavo.block;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -152,7 +153,7 @@ public class HiddedDoorDark_OakBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// The procedure receives the clicked position and the world under these keys.
-				java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
 				dependencies.put("y", y);
 				dependencies.put("z", z);

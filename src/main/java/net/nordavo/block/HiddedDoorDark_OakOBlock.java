@@ -1,6 +1,7 @@
 package net.nordavo.block;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -157,7 +158,7 @@ public class HiddedDoorDark_OakOBlock extends TtbModElements.ModElement {
 			hit.func_216354_b();
 			{
 				// The procedure receives the clicked position and the world under these keys.
-				java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("x", x);
 				dependencies.put("y", y);
 				dependencies.put("z", z);

@@ -12,6 +12,7 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.Direction;
@@ -48,7 +49,7 @@ public class JungleSupportBlock extends TtbModElements.ModElement {
 	 * so every facing keeps the parent's shape.
 	 */
 	public static class CustomBlock extends Block {
-		public static final net.minecraft.state.DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 		public CustomBlock() {
 			// Apart from the registry name, the property chain differs from the window blocks only
 			// by the trailing func_200942_a() call.

@@ -1,5 +1,8 @@
 package net.nordavo.block;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
@@ -20,6 +23,7 @@ import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
@@ -114,13 +118,13 @@ public class WoodenChainBarBlock extends TtbModElements.ModElement {
 		}
 
 		@Override
-		public java.util.List<ItemStack> func_220076_a(net.minecraft.block.BlockState blockstate,
-				net.minecraft.world.storage.loot.LootContext.Builder builder) {
-			java.util.List<ItemStack> dropsOriginal = super.func_220076_a(blockstate, builder);
+		public List<ItemStack> func_220076_a(BlockState blockstate,
+				LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(blockstate, builder);
 			// This falls back to a single copy only when the loot table returns an empty list.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return java.util.Collections.singletonList(new ItemStack(this, 1));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package net.nordavo.block;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.DirectionalBlock;
@@ -16,8 +19,10 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
@@ -73,7 +78,7 @@ public class WoodenPillarBlock extends TtbModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.math.shapes.VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// FACING acts as an axis code. EAST/WEST gives a 10/16-square beam running along Z,
 			// UP/DOWN one running along X, and NORTH/SOUTH a vertical post.
 			switch (state.func_177229_b(FACING)) {
@@ -123,14 +128,14 @@ public class WoodenPillarBlock extends TtbModElements.ModElement {
 		}
 
 		@Override
-		public java.util.List<ItemStack> func_220076_a(net.minecraft.block.BlockState blockstate,
-				net.minecraft.world.storage.loot.LootContext.Builder builder) {
-			java.util.List<ItemStack> dropsOriginal = super.func_220076_a(blockstate, builder);
+		public List<ItemStack> func_220076_a(BlockState blockstate,
+				LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(blockstate, builder);
 			// One copy of this block is dropped only when the loot table yields nothing. Otherwise
 			// the table's drops are returned as they are.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return java.util.Collections.singletonList(new ItemStack(this, 1));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }
