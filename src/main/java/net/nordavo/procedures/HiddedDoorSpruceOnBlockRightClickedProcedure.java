@@ -61,7 +61,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState state = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
@@ -93,7 +93,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			// the line above stays.
 			try {
 				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.NORTH), 3);
 			} catch (Exception ignored) {
 			}
@@ -105,7 +105,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState state = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
@@ -130,7 +130,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			world.func_180501_a(pos, newState, 3);
 			try {
 				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.SOUTH), 3);
 			} catch (Exception ignored) {
 			}
@@ -140,7 +140,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState state = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
@@ -165,7 +165,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			world.func_180501_a(pos, newState, 3);
 			try {
 				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.WEST), 3);
 			} catch (Exception ignored) {
 			}
@@ -175,7 +175,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			public Direction getDirection(BlockPos pos) {
 				try {
 					BlockState state = world.func_180495_p(pos);
-					net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+					DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 					return state.func_177229_b(facingProperty);
 				} catch (Exception ignored) {
 					return Direction.NORTH;
@@ -200,7 +200,7 @@ public class HiddedDoorSpruceOnBlockRightClickedProcedure extends TtbModElements
 			world.func_180501_a(pos, newState, 3);
 			try {
 				BlockState state = world.func_180495_p(new BlockPos(x, y, z));
-				net.minecraft.state.DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
+				DirectionProperty facingProperty = (DirectionProperty) state.func_177230_c().func_176194_O().func_185920_a("facing");
 				world.func_180501_a(new BlockPos(x, y, z), state.func_206870_a(facingProperty, Direction.EAST), 3);
 			} catch (Exception ignored) {
 			}

@@ -78,7 +78,7 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
 	 * Takes its inputs from a string-keyed map. Only "entity" is read here, and every other key
 	 * may be absent.
 	 */
-	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		// A missing entity is logged and the call returns without doing anything.
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure IfPlayerHaveDiamondSword!");

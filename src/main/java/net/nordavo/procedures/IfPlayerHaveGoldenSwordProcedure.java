@@ -75,7 +75,7 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 	 * Reads only the "entity" key. A missing or null entry logs to stderr and returns. A non-null
 	 * value that is not an Entity makes the cast below throw ClassCastException.
 	 */
-	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure IfPlayerHaveGoldenSword!");
 			return;
