@@ -117,17 +117,14 @@ public class BirchHayRoofCBlock extends TtbModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			int i = x;
-			int j = y;
-			int k = z;
 			// Each call spawns six particles with zero velocity, at the block's horizontal centre
 			// and 1.2 above its base (0.7 plus the extra 0.5). Each axis jitters by (nextFloat -
 			// 0.5) * 0.1, within ±0.05, so a block at y = 64 emits at about 65.15 to 65.25.
 			for (int l = 0; l < 6; ++l) {
-				double d0 = (float) i + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				double d1 = (float) j + 0.7 + (random.nextFloat() - 0.5) * 0.1 + 0.5;
-				double d2 = (float) k + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197594_E, d0, d1, d2, 0, 0, 0);
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.7 + (random.nextFloat() - 0.5) * 0.1 + 0.5;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197594_E, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

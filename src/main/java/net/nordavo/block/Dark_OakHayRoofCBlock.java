@@ -123,18 +123,18 @@ public class Dark_OakHayRoofCBlock extends TtbModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			super.func_180655_c(blockstate, world, pos, random);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			for (int l = 0; l < 6; ++l) {
 				// x and z sit at the block centre with jitter of (0..1 - 0.5) * 0.1, so within
 				// ±0.05.
-				double d0 = ((float) i + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
-				// y is j + 0.7 + 0.5 = j + 1.2, give or take 0.05. That is about 0.2 above the
+				double particleX = ((float) x + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
+				// The particle sits at y + 0.7 + 0.5 = y + 1.2, give or take 0.05. That is about 0.2 above the
 				// block's top face.
-				double d1 = ((float) j + 0.7D) + (random.nextFloat() - 0.5D) * 0.1D + 0.5D;
-				double d2 = ((float) k + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
-				world.func_195594_a(ParticleTypes.field_197594_E, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double particleY = ((float) y + 0.7D) + (random.nextFloat() - 0.5D) * 0.1D + 0.5D;
+				double particleZ = ((float) z + 0.5D) + (random.nextFloat() - 0.5D) * 0.1D;
+				world.func_195594_a(ParticleTypes.field_197594_E, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 	}

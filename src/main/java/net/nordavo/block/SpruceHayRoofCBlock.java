@@ -123,18 +123,15 @@ public class SpruceHayRoofCBlock extends TtbModElements.ModElement {
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			int px = x;
-			int py = y;
-			int pz = z;
 			// Six particles per call, all with zero velocity.
 			for (int l = 0; l < 6; ++l) {
 				// Jitter is (nextFloat - 0.5) * 0.1, which keeps x and z within ±0.05 of the block
 				// centre.
-				double particleX = (float) px + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				// 0.7 + 0.5 puts the particles about 1.2 above the block's base. For a block at y
 				// = 64, they appear between 65.15 and 65.25.
-				double particleY = (float) py + 0.7 + (random.nextFloat() - 0.5) * 0.1 + 0.5;
-				double particleZ = (float) pz + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.7 + (random.nextFloat() - 0.5) * 0.1 + 0.5;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				world.func_195594_a(ParticleTypes.field_197594_E, particleX, particleY, particleZ, (double) 0, (double) 0, (double) 0);
 			}
 		}
