@@ -132,7 +132,7 @@ public class SpruceHayRoofCBlock extends TtbModElements.ModElement {
 				// = 64, they appear between 65.15 and 65.25.
 				double particleY = (float) y + 0.7 + (random.nextFloat() - 0.5) * 0.1 + 0.5;
 				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197594_E, particleX, particleY, particleZ, (double) 0, (double) 0, (double) 0);
+				world.func_195594_a(ParticleTypes.field_197594_E, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}
