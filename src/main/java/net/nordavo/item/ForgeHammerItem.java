@@ -92,7 +92,7 @@ public class ForgeHammerItem extends TtbModElements.ModElement {
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
 						new AttributeModifier(field_111210_e, "Tool modifier", 8f, AttributeModifier.Operation.ADDITION));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
-						new AttributeModifier(field_185050_h, "Tool modifier", -3.1000000000000000D,
+						new AttributeModifier(field_185050_h, "Tool modifier", -3.1D,
 								AttributeModifier.Operation.ADDITION));
 			}
 			return multimap;

@@ -72,9 +72,9 @@ public class PufferHammerItem extends TtbModElements.ModElement {
 			// unchanged. 9997 and -3 are added as flat amounts through ADDITION.
 			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e,
-						"Tool modifier", (double) (9997), AttributeModifier.Operation.ADDITION));
+						"Tool modifier", 9997, AttributeModifier.Operation.ADDITION));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
-						new AttributeModifier(field_185050_h, "Tool modifier", (double) (-3), AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "Tool modifier", -3, AttributeModifier.Operation.ADDITION));
 			}
 			return multimap;
 		}
