@@ -70,7 +70,7 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 			// The sound plays at (x, y, z), one block below the placed ingot.
 			world.func_184148_a((PlayerEntity) null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")),
-					SoundCategory.NEUTRAL, (float) 0.2, (float) 0.2);
+					SoundCategory.NEUTRAL, 0.2f, 0.2f);
 			// Only players lose an item; any other living entity gets the block without paying.
 			// The lambda matches by item alone, so any stack of that item qualifies.
 			if (entity instanceof PlayerEntity)
@@ -82,7 +82,7 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 			world.func_180501_a(new BlockPos(x, (y + 1), z), IngotGoldBlock.block.func_176223_P(), 3);
 			world.func_184148_a((PlayerEntity) null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")),
-					SoundCategory.NEUTRAL, (float) 0.2, (float) 0.2);
+					SoundCategory.NEUTRAL, 0.2f, 0.2f);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
 					return new ItemStack(GoldPlateItem.item, 1).func_77973_b() == p.func_77973_b();
@@ -93,7 +93,7 @@ public class BlackSmitHfurnaceLitOnBlockRightClickedProcedure extends TtbModElem
 			world.func_180501_a(new BlockPos(x, (y + 1), z), GemIngotBlock.block.func_176223_P(), 3);
 			world.func_184148_a((PlayerEntity) null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.place")),
-					SoundCategory.NEUTRAL, (float) 0.2, (float) 0.2);
+					SoundCategory.NEUTRAL, 0.2f, 0.2f);
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> {
 					return new ItemStack(GemItem.item, 1).func_77973_b() == p.func_77973_b();

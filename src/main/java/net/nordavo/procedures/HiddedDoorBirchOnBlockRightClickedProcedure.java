@@ -63,8 +63,8 @@ public class HiddedDoorBirchOnBlockRightClickedProcedure extends TtbModElements.
 		// Flag 3 both updates neighbours and syncs the new state to clients.
 		world.func_180501_a(pos, newState, 3);
 		// The sound plays at the block's lower corner for all nearby players, at volume and pitch 1.
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+		world.func_184148_a((PlayerEntity) null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.wooden_door.open")), SoundCategory.NEUTRAL,
-				(float) 1, (float) 1);
+				1, 1);
 	}
 }

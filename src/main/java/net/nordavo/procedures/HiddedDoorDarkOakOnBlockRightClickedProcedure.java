@@ -90,10 +90,10 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.SOUTH) {
 				// These are the same steps as the NORTH branch, writing SOUTH back.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -114,10 +114,10 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.WEST) {
 				// These are the same steps as the NORTH branch, writing WEST back.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -138,10 +138,10 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.EAST) {
 				// These are the same steps as the NORTH branch, writing EAST back.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -162,10 +162,10 @@ public class HiddedDoorDarkOakOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.open"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			}
 		}
 	}

@@ -90,10 +90,10 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.SOUTH) {
 				// This mirrors the NORTH branch with SOUTH.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -114,10 +114,10 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.WEST) {
 				// This mirrors the NORTH branch with WEST.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -138,10 +138,10 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			} else if (facing == Direction.EAST) {
 				// This mirrors the NORTH branch with EAST.
 				BlockPos pos = new BlockPos(x, y, z);
@@ -162,10 +162,10 @@ public class HiddedDoorJungleOOnBlockRightClickedProcedure extends TtbModElement
 							3);
 				} catch (Exception e) {
 				}
-				world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((PlayerEntity) null, x, y, z,
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation(("block.wooden_door.close"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1, 1);
 			}
 		}
 	}

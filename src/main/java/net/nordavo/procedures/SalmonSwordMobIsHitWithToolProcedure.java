@@ -44,6 +44,6 @@ public class SalmonSwordMobIsHitWithToolProcedure extends TtbModElements.ModElem
 		World world = (World) dependencies.get("world");
 		world.func_184148_a((PlayerEntity) null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.salmon.flop")),
-				SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				SoundCategory.NEUTRAL, 1, 1);
 	}
 }
