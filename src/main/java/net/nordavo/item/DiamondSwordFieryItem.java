@@ -63,7 +63,7 @@ public class DiamondSwordFieryItem extends TtbModElements.ModElement {
 				{
 					// entity is the struck target, not the attacker, so the procedure acts on the
 					// victim. A new map is built on every hit.
-					HashMap dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					dependencies.put("entity", entity);
 					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}

@@ -41,7 +41,7 @@ public class ForgeHammerItem extends TtbModElements.ModElement {
 				{
 					// Only the struck entity is passed to the procedure. The attacker is not
 					// included.
-					HashMap dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					dependencies.put("entity", entity);
 					ForgeHammerMobIsHitWithToolProcedure.executeProcedure(dependencies);
 				}

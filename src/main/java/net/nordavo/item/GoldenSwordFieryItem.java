@@ -63,7 +63,7 @@ public class GoldenSwordFieryItem extends TtbModElements.ModElement {
 				{
 					// entity is the struck target, not the attacker. This uses the same procedure
 					// as the iron and diamond variants.
-					HashMap dependencies = new HashMap<>();
+					HashMap<String, Object> dependencies = new HashMap<>();
 					dependencies.put("entity", entity);
 					SwordFieryActionProcedure.executeProcedure(dependencies);
 				}

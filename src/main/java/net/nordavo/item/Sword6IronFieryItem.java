@@ -60,7 +60,7 @@ public class Sword6IronFieryItem extends TtbModElements.ModElement {
 				// Super runs first and its result is returned unchanged.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				// Only the entity goes in; sourceentity is not passed on.
-				HashMap dependencies = new HashMap();
+				HashMap<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				SwordFieryActionProcedure.executeProcedure(dependencies);
 				return retval;
