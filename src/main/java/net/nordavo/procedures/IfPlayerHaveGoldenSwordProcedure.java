@@ -55,15 +55,15 @@ public class IfPlayerHaveGoldenSwordProcedure extends TtbModElements.ModElement 
 			World world = entity.field_70170_p;
 			// The int cast truncates toward zero, so -2.7 becomes -2 rather than -3. Values just
 			// below zero on an axis therefore share a coordinate with values just above it.
-			int i = (int) entity.field_70165_t;
-			int j = (int) entity.field_70163_u;
-			int k = (int) entity.field_70161_v;
+			int x = (int) entity.field_70165_t;
+			int y = (int) entity.field_70163_u;
+			int z = (int) entity.field_70161_v;
 			// A fresh map is built on every tick for every player. executeProcedure reads only
 			// "entity", so the other keys do not affect the result.
 			HashMap<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);

@@ -52,13 +52,13 @@ public class IfPlayerHaveIronSwordProcedure extends TtbModElements.ModElement {
 			PlayerEntity entity = event.player;
 			World world = entity.field_70170_p;
 			// The (int) casts truncate toward zero, so 3.9 becomes 3 and -3.9 becomes -3, not -4.
-			int i = (int) entity.field_70165_t;
-			int j = (int) entity.field_70163_u;
-			int k = (int) entity.field_70161_v;
+			int x = (int) entity.field_70165_t;
+			int y = (int) entity.field_70163_u;
+			int z = (int) entity.field_70161_v;
 			HashMap<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("event", event);

@@ -55,17 +55,17 @@ public class SwordHandlesAqAchProcedure extends TtbModElements.ModElement {
 		PlayerEntity player = event.getPlayer();
 		World world = player.field_70170_p;
 		// The int casts truncate toward zero, so -3.7 becomes -3, not -4.
-		int i = (int) player.field_70165_t;
-		int j = (int) player.field_70163_u;
-		int k = (int) player.field_70161_v;
+		int x = (int) player.field_70165_t;
+		int y = (int) player.field_70163_u;
+		int z = (int) player.field_70161_v;
 
 		ItemStack itemStack = event.getCrafting();
 		// Keys must match the strings executeProcedure looks up; a misspelled key reads as null,
 		// so the procedure logs and does nothing.
 		HashMap<String, Object> dependencies = new HashMap<>();
-		dependencies.put("x", i);
-		dependencies.put("y", j);
-		dependencies.put("z", k);
+		dependencies.put("x", x);
+		dependencies.put("y", y);
+		dependencies.put("z", z);
 		dependencies.put("world", world);
 		dependencies.put("entity", player);
 		dependencies.put("itemstack", itemStack);
