@@ -57,16 +57,16 @@ public class IfPlayerHaveDiamondSwordProcedure extends TtbModElements.ModElement
         if (event.phase == TickEvent.Phase.END) {
                 PlayerEntity entity = event.player;
                 World world = entity.field_70170_p;
-                double i = entity.field_70165_t;
-                double j = entity.field_70163_u;
-                double k = entity.field_70161_v;
+                double x = entity.field_70165_t;
+                double y = entity.field_70163_u;
+                double z = entity.field_70161_v;
 
                 HashMap<String, Object> dependencies = new HashMap<>();
                 // The int casts truncate toward zero, so x = -3.7 becomes -3, not the block
                 // coordinate -4.
-                dependencies.put("x", (int) i);
-                dependencies.put("y", (int) j);
-                dependencies.put("z", (int) k);
+                dependencies.put("x", (int) x);
+                dependencies.put("y", (int) y);
+                dependencies.put("z", (int) z);
                 dependencies.put("world", world);
                 dependencies.put("entity", entity);
                 dependencies.put("event", event);
